@@ -93,7 +93,7 @@ class NewTvContinueWatchingFragment : Fragment(), RecyclerViewItemClickListener 
         requireView().findViewById<RecyclerView>(R.id.recycleViewContinueWatching).addItemDecoration(ItemDecoratorCuratedList(resources.getDimension(com.zensania.R.dimen.curated_list_first_element_padding).toInt()))
         callContinueWatchingWebService(true)
         view?.findViewById<RecyclerView>(R.id.recycleViewContinueWatching)?.apply {
-            val linearLayoutManager = LinearLayoutManager(this@NewTvContinueWatchingFragment.context)
+            val linearLayoutManager = horizontal
 
             addOnScrollListener(object : PaginationScrollListener(linearLayoutManager) {
                 override fun isLastPage(): Boolean {

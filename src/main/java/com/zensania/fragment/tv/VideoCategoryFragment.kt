@@ -95,11 +95,11 @@ class VideoCategoryFragment : Fragment() {
         callVideoCategoryItemWebservice()
 
         view?.findViewById<RecyclerView>(ActivitiesR.id.recycleViewCategoryVideos)?.addOnScrollListener(object : PaginationScrollListener(mLayoutManager) {
-            override val isLastPage: Boolean
-                get() = this@VideoCategoryFragment.isLastPage
+            override fun isLastPage(): Boolean =
+                this@VideoCategoryFragment.isLastPage
 
-            override val isLoading: Boolean
-                get() = this@VideoCategoryFragment.isLoading
+            override fun isLoading(): Boolean =
+                this@VideoCategoryFragment.isLoading
 
             override fun loadMoreItems() {
                 this@VideoCategoryFragment.isLoading = true
