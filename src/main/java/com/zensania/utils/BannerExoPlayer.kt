@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
@@ -98,7 +97,7 @@ class BannerExoPlayer : ConstraintLayout, Player.EventListener, View.OnClickList
         this.activity = activity
         this.contextFragment = contextFragment
         this.videoURL = videoURL
-        this.simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(context)
+        this.simpleExoPlayer = SimpleExoPlayer.Builder(context).build()
         val bandwidthMeter = DefaultBandwidthMeter()
         val dataSourceFactory = DefaultDataSourceFactory(
             context,

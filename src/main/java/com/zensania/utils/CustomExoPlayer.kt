@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
@@ -254,7 +253,7 @@ class CustomExoPlayer : ConstraintLayout, Player.EventListener,View.OnClickListe
         this.websiteURL = websiteURL
         this.advertiseName = advertiseName
         // Each call creates a new player instance for the given URL.
-        simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(context)
+        simpleExoPlayer = SimpleExoPlayer.Builder(context).build()
         val dataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getString(R.string.app_name)))
 
         // Lets seeking work in progressive files without a seek index by assuming a constant

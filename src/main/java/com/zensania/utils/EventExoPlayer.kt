@@ -17,7 +17,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.hls.HlsMediaSource
@@ -194,7 +193,7 @@ class EventExoPlayer : ConstraintLayout, Player.EventListener, View.OnClickListe
         this.activity = activity
         this.videoURL = videoURL
 
-        this.simpleExoPlayer = ExoPlayerFactory.newSimpleInstance(context)
+        this.simpleExoPlayer = SimpleExoPlayer.Builder(context).build()
 
         val bandwidthMeter = DefaultBandwidthMeter()
 
