@@ -1,0 +1,18 @@
+// Stand-in for the code-scanner library's view (com.budiyev.android:code-scanner is not served by the registries
+// here, and a scanner needs a camera, which Robolectric does not have): the empty frame where the camera preview goes.
+// The code only names it in a layout (FragmentScanQrCodeBinding) and calls none of its members.
+package com.budiyev.android.codescanner;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CodeScannerView extends FrameLayout {
+    public CodeScannerView(Context context) {
+        super(context);
+    }
+
+    public CodeScannerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
