@@ -1,0 +1,18 @@
+// Stand-in for Branch's ContentMetadata: custom data a link carries.
+package io.branch.referral.util;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ContentMetadata {
+    private final Map<String, String> customMetadata = new LinkedHashMap<>();
+
+    public ContentMetadata addCustomMetadata(String key, String value) {
+        customMetadata.put(key, value);
+        return this;
+    }
+
+    public Map<String, String> getCustomMetadata() {
+        return customMetadata;
+    }
+}
