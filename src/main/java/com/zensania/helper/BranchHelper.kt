@@ -73,14 +73,14 @@ class BranchHelper {
                 // joined to the event's relative url.
                 val FB_URL = if (event.use_web_url) event.web_url.toString() else Utility.getUrl(activity) + event.url
                 val branchUniversalObject = BranchUniversalObject()
-                        .setCanonicalIdentifier("content/${event.getId()}")
+                        .setCanonicalIdentifier("content/${event.id}")
                         .setTitle(event.title.toString())
                         .setContentDescription(event.description.toString())
                         .setContentImageUrl(event.image_url.toString())
                         .setContentIndexingMode(BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC)
                         .setContentMetadata(ContentMetadata()
                                 .addCustomMetadata(KEYS.EVENT_DETAILS, GsonBuilder().create().toJson(event, PojoList::class.java))
-                                .addCustomMetadata(KEYS.POST_ID, event.getId().toString())
+                                .addCustomMetadata(KEYS.POST_ID, event.id.toString())
                         )
                 val linkProperties = LinkProperties()
                         .setChannel(PROPERTIES.CHANNEL_FACEBOOK)
