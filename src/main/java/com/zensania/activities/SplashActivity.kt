@@ -531,7 +531,7 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
         })
     }
 
-    private fun handler() {
+    private fun redirectionFlow() {
         val token = PrefsManager.get(this).getString("PREF_API_TOKEN", "")
         val isHome = PrefsManager.get(this).getBoolean("main", false)
         Handler().postDelayed({
