@@ -27,6 +27,8 @@ class HomeFragment : Fragment() {
     private var binding: FragmentHomeBinding? = null
     private var callLists: Call<List<CuratedListTypes>>? = null
     private var inAppResume = false
+    /** RESUMED, or STARTED while another tab is shown (rows placed then start paused too). */
+    private var rowsState = Lifecycle.State.RESUMED
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHomeBinding.inflate(inflater, container, false)
@@ -65,6 +67,7 @@ class HomeFragment : Fragment() {
         val rows = listOf(MAIN, CATEGORIES, WEEK).map { CuratedListTypes(name = it) } + lists +
                 listOf(CURRATED, BLOG).map { CuratedListTypes(name = it) }
         // The old rows go with the old list; the new list places its rows again.
+        childFragmentManager.executePendingTransactions()
         val transaction = childFragmentManager.beginTransaction()
         childFragmentManager.fragments.forEach { transaction.remove(it) }
         transaction.commitNowAllowingStateLoss()
@@ -88,6 +91,7 @@ class HomeFragment : Fragment() {
         }
         childFragmentManager.beginTransaction()
             .replace(containerId, fragment, mCuratedListTypes.name + "_" + position)
+            .setMaxLifecycle(fragment, rowsState)
             .commitAllowingStateLoss()
     }
 
@@ -97,6 +101,7 @@ class HomeFragment : Fragment() {
     fun onResumeInAppNotification() = setRowsMaxState(Lifecycle.State.RESUMED)
 
     private fun setRowsMaxState(state: Lifecycle.State) {
+        rowsState = state
         if (!isAdded) return
         val transaction = childFragmentManager.beginTransaction()
         childFragmentManager.fragments.forEach { transaction.setMaxLifecycle(it, state) }
