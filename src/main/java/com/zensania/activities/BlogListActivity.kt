@@ -36,7 +36,7 @@ class BlogListActivity : BaseActivity(), View.OnClickListener,
      * This list is changed only in place through clear and addAll, each time followed by
      * notifyDataSetChanged. The items are nullable.
      */
-    var blogList: MutableList<ClsBlogResponseItem?> = mutableListOf()
+    var blogList: MutableList<ClsBlogResponseItem> = mutableListOf()
     var blogAdapter: BlogHomeAdapter? = null
     private var tempAreaList: ArrayList<Area> = ArrayList()
     private var mAreas: ArrayList<Area> = ArrayList()

@@ -294,7 +294,7 @@ class Filter2Activity : LocationBase2Activity(), View.OnClickListener {
     private fun updateCategories(countryCode: String) {
         // Categories are fetched first. Cities are requested only after a successful category
         // response, and failures in either call are dropped silently.
-        Retrofit.getApi().userfreeCategories(true, countryCode).enqueue(object : Callback<Any> {
+        (Retrofit.getApi().userfreeCategories(true, countryCode) as Call<Any>).enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>?, t: Throwable) {
             }
 
@@ -311,7 +311,7 @@ class Filter2Activity : LocationBase2Activity(), View.OnClickListener {
     }
 
     private fun updateCitiesAndAreas(countryCode: String) {
-        Retrofit.getApi().getCitiesWithAreas(true, countryCode)
+        (Retrofit.getApi().getCitiesWithAreas(true, countryCode) as Call<Any>)
                 .enqueue(object : Callback<Any> {
                     override fun onFailure(call: Call<Any>?, t: Throwable?) {
 

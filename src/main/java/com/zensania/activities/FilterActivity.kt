@@ -149,7 +149,7 @@ class FilterActivity : LocationBaseActivity(), View.OnClickListener {
     }
 
     private fun updateCategories(countryCode: String) {
-        Retrofit.getApi().userfreeCategories(true, countryCode).enqueue(object : Callback<Any> {
+        (Retrofit.getApi().userfreeCategories(true, countryCode) as Call<Any>).enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>?, t: Throwable) {
             }
 
@@ -168,7 +168,7 @@ class FilterActivity : LocationBaseActivity(), View.OnClickListener {
      * Only saves the cities. Unlike Filter2Activity, no page is rebuilt afterwards.
      */
     private fun updateCitiesAndAreas(countryCode: String) {
-        Retrofit.getApi().getCitiesWithAreas(true, countryCode)
+        (Retrofit.getApi().getCitiesWithAreas(true, countryCode) as Call<Any>)
                 .enqueue(object : Callback<Any> {
                     override fun onFailure(call: Call<Any>?, t: Throwable?) {
 

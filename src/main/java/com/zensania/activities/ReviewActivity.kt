@@ -1160,7 +1160,7 @@ class ReviewActivity : BaseActivity(), View.OnClickListener, AlertDialogClickLis
             // The token is sent as a Bearer header, and the review is attached to the event id
             // from pojo.
             call = Retrofit.api.addReviewByExperience(token, pojo!!.id!!,
-                    requestRating, requestTitle, requestExperience, requestShowName, thumbnails)
+                    requestRating, requestTitle, requestExperience, requestShowName, thumbnails.requireNoNulls())
 
             call!!.enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

@@ -569,7 +569,7 @@ class FirebaseAnalyticsCustoms(mcontext: Context) {
                 mbundle.putString("item_name", item.type)
                 mbundle.putDouble(FirebaseAnalytics.Param.PRICE, item.unit_price)
                 mbundle.putString(FirebaseAnalytics.Param.CURRENCY, item.currency)
-                mbundle.putLong(FirebaseAnalytics.Param.QUANTITY, item.count)
+                mbundle.putLong(FirebaseAnalytics.Param.QUANTITY, item.count.toLong())
                 mallItems.add(mbundle)
 
             }

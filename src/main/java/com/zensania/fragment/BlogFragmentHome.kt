@@ -99,7 +99,7 @@ class BlogFragmentHome : Fragment(), View.OnClickListener {
             // the call is built.
             Utility.setApiURLOnlyForBlogs(requireActivity(), relese)
             callBlog = RetrofitBlogs.apiClient.getBlogs(pageNo, "", "", 10, 1)
-           Timber.e( "callBlog  " +callBlog!!.request().url())
+           Timber.e( "callBlog  " +callBlog!!.request().url)
             callBlog!!.enqueue(object : Callback<List<ClsBlogResponseItem>> {
                 override fun onResponse(
                     call: Call<List<ClsBlogResponseItem>>,

@@ -71,7 +71,7 @@ class CatFragment : Fragment() {
      * Only categories with at least one sub_category are shown. For example, 3 categories where
      * one has none give 2 items.
      */
-    private fun filterList(): List<PojoCategory> {
+    private fun filterList(): MutableList<PojoCategory> {
         val categoryTempList: MutableList<PojoCategory> = ArrayList()
         val count = mCategory.size
         for (i in 0 until count) {

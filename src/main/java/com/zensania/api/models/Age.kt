@@ -1,0 +1,4 @@
+package com.zensania.api.models
+
+/** An age group an experience suits (PojoList.ages); nothing reads its fields yet. */
+class Age

@@ -1,0 +1,4 @@
+package com.zensania.api.models
+
+/** PojoList.booking_button; nothing reads its fields yet. */
+class ClsBooking

@@ -1,0 +1,4 @@
+package com.zensania.api.models
+
+/** GET thingshappeningnow: whether anything is on today. */
+data class ClsHappeningNow(var message: Boolean? = null)

@@ -1,0 +1,4 @@
+package com.zensania.api.models
+
+/** The answer to a wishlist removal or a suggestion; only its success is used. */
+class PojoRemoved

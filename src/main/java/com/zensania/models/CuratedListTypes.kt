@@ -1,0 +1,14 @@
+package com.zensania.models
+
+import com.zensania.api.models.City
+
+/** A curated list (GET lists, lists/{id}); also the row model of the home and TV list adapters. */
+data class CuratedListTypes(
+        var id: Int? = null,
+        var name: String? = null,
+        var internalName: String? = null,
+        var imageUrl: String? = null,
+        var thumbnailUrl: String? = null,
+        var description: String? = null,
+        var city: City? = null
+)

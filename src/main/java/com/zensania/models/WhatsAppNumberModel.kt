@@ -1,0 +1,4 @@
+package com.zensania.models
+
+/** GET zensania_contacts: nothing in the app reads its fields yet. */
+class WhatsAppNumberModel
