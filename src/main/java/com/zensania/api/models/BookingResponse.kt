@@ -25,6 +25,8 @@ data class BookingResponse(
         var expected_delivery_day: String? = null,
         var date_only_booking: Boolean = false,
         var redeemed: Boolean = false,
+        var ticket_url: String? = null,
+        var redeem_type: String? = null,
         var redemption_qrcode_image: String? = null,
         var experience: PojoList = PojoList(),
         var items: List<Item>? = null,

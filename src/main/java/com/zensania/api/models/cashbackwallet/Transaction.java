@@ -12,6 +12,8 @@ public class Transaction {
     private String experience_title;
     private String expire_at;
     private Boolean is_expired;
+    private String created_at;
+    private Double closing_balance;
 
     public String getType() {
         return type;
@@ -39,5 +41,13 @@ public class Transaction {
 
     public Boolean is_expired() {
         return is_expired;
+    }
+
+    public String getCreated_at() {
+        return created_at;
+    }
+
+    public Double getClosing_balance() {
+        return closing_balance;
     }
 }

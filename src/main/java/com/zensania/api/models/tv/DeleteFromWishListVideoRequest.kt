@@ -1,4 +1,4 @@
 package com.zensania.api.models.tv
 
-/** Named by ApiClient; nothing in the app builds or reads its fields yet. */
-class DeleteFromWishListVideoRequest
+/** The video to take off the TV wishlist (DELETE tv/videos/wishlist). */
+data class DeleteFromWishListVideoRequest(var video_id: Int)
