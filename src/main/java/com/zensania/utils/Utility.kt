@@ -24,7 +24,6 @@ import androidx.core.text.HtmlCompat
 
 import com.google.gson.JsonObject
 import com.zensania.MyApplication
-import com.zensania.activities.SplashActivity
 import com.zensania.api.ApiConstants
 import com.zensania.api.Retrofit
 import com.zensania.api.RetrofitBlogs
@@ -43,6 +42,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
+import java.io.IOException
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
@@ -134,9 +134,9 @@ class Utility {
         }
 
         /**
-         * Ends the session and starts the app again at the splash screen in a new task. A mode
-         * (from the API switch screen) is stored as the release mode first; null keeps the stored
-         * one.
+         * Ends the session and starts the app again at its launcher screen (the splash) in a new
+         * task. A mode (from the API switch screen) is stored as the release mode first; null keeps
+         * the stored one.
          */
         fun logOut(activity: Activity, mode: String?) {
             val prefs = PrefsManager.get(activity)
@@ -145,10 +145,9 @@ class Utility {
                 prefs.save("PREF_RELEASE", mode)
                 setApiURL(activity, mode)
             }
-            activity.startActivity(
-                Intent(activity, SplashActivity::class.java)
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            )
+            // The launch intent opens the launcher screen, SplashActivity.
+            val restart = activity.packageManager.getLaunchIntentForPackage(activity.packageName) ?: return
+            activity.startActivity(restart.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         }
 
         /**
@@ -171,6 +170,8 @@ class Utility {
             val body = response.errorBody()?.string()
             if (body.isNullOrBlank()) null else JSONObject(body).optString("message").takeIf { it.isNotBlank() }
         } catch (e: JSONException) {
+            null
+        } catch (e: IOException) {
             null
         }
 
