@@ -75,13 +75,16 @@ public final class BackendStub {
                     ? JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8)) : null;
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
             String token = auth == null ? null : auth.replaceFirst("^Bearer\\s+", "");
+            Map<String, List<String>> form = bytes.length > 0 && contentType != null
+                    && contentType.contains("x-www-form-urlencoded")
+                    ? query(new String(bytes, StandardCharsets.UTF_8)) : new LinkedHashMap<>();
             reply = router.dispatch(new Router.Request(exchange.getRequestMethod(), host, rest,
-                    query(exchange.getRequestURI().getRawQuery()), body, token));
+                    query(exchange.getRequestURI().getRawQuery()), body, token, bytes, contentType, form));
         } catch (RuntimeException e) {
             reply = Router.Reply.error(500, String.valueOf(e));
         }
-        byte[] out = gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = reply.raw != null ? reply.raw : gson.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", reply.raw != null ? reply.contentType : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(reply.status, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

@@ -31,6 +31,11 @@ final class Endpoints {
             }
             return Router.Reply.ok(result);
         });
+
+        // the jobs' endpoints, one group each
+        AccountEndpoints.register(router, store);
+        DiscoverEndpoints.register(router, store);
+        BookingEndpoints.register(router, store);
     }
 
     /** A record with no "countries" list is offered everywhere. */

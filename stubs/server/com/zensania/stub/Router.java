@@ -26,14 +26,29 @@ public final class Router {
         public final JsonElement body;
         /** The Authorization header without "Bearer ", or null. */
         public final String token;
+        /** The body as sent, and its Content-Type (for form and multipart bodies). */
+        public final byte[] raw;
+        public final String contentType;
+        /** The fields of an application/x-www-form-urlencoded body (Volley's getParams), else empty. */
+        public final Map<String, List<String>> form;
 
-        Request(String method, String host, String path, Map<String, List<String>> query, JsonElement body, String token) {
+        Request(String method, String host, String path, Map<String, List<String>> query, JsonElement body, String token,
+                byte[] raw, String contentType, Map<String, List<String>> form) {
             this.method = method;
             this.host = host;
             this.path = path;
             this.query = query;
             this.body = body;
             this.token = token;
+            this.raw = raw;
+            this.contentType = contentType;
+            this.form = form;
+        }
+
+        /** The first value of a form field, or null. */
+        public String form(String name) {
+            List<String> values = form.get(name);
+            return values == null || values.isEmpty() ? null : values.get(0);
         }
 
         /** The first value of a query parameter, or null. */
@@ -46,10 +61,23 @@ public final class Router {
     public static final class Reply {
         public final int status;
         public final JsonElement body;
+        /** A non-JSON answer (a file), sent as is with its content type; null for JSON. */
+        public final byte[] raw;
+        public final String contentType;
 
         public Reply(int status, JsonElement body) {
+            this(status, body, null, null);
+        }
+
+        private Reply(int status, JsonElement body, byte[] raw, String contentType) {
             this.status = status;
             this.body = body;
+            this.raw = raw;
+            this.contentType = contentType;
+        }
+
+        public static Reply file(byte[] bytes, String contentType) {
+            return new Reply(200, null, bytes, contentType);
         }
 
         public static Reply ok(JsonElement body) {
