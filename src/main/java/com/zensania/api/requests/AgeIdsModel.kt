@@ -1,4 +1,4 @@
 package com.zensania.api.requests
 
-/** Named by ApiClient; nothing in the app builds or reads its fields yet. */
-class AgeIdsModel
+/** The ages chosen for the signed-in user (POST user/ages). */
+data class AgeIdsModel(var age_ids: List<Int>)

@@ -1,4 +1,4 @@
 package com.zensania.api.models.tv
 
-/** Named by ApiClient; nothing in the app builds or reads its fields yet. */
-class AddToWishListVideoRequest
+/** The video to put on the TV wishlist (POST tv/videos/wishlist). */
+data class AddToWishListVideoRequest(var video_id: Int)

@@ -1,4 +1,11 @@
 package com.zensania.api.models.tv
 
-/** Named by ApiClient; nothing in the app builds or reads its fields yet. */
-class ClsVideoCommentsItem
+import com.zensania.api.models.User
+
+/** A comment on a video; date_added in epoch seconds. */
+data class ClsVideoCommentsItem(
+        var id: Int = 0,
+        var comment: String? = null,
+        var date_added: Long = 0,
+        var user: User? = null
+)

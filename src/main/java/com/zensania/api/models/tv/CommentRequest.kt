@@ -1,4 +1,4 @@
 package com.zensania.api.models.tv
 
-/** Named by ApiClient; nothing in the app builds or reads its fields yet. */
-class CommentRequest
+/** A comment on a video (POST tv/videos/{id}/upvote). */
+data class CommentRequest(var comment: String)

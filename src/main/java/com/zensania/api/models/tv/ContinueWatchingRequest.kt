@@ -1,4 +1,4 @@
 package com.zensania.api.models.tv
 
-/** Named by ApiClient; nothing in the app builds or reads its fields yet. */
-class ContinueWatchingRequest
+/** Where the user stopped watching a video, as "h:m:ss" (POST tv/continue_watching). */
+data class ContinueWatchingRequest(var video_id: Int, var start_time: String)

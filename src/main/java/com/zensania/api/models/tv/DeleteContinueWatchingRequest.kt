@@ -1,4 +1,4 @@
 package com.zensania.api.models.tv
 
-/** Named by ApiClient; nothing in the app builds or reads its fields yet. */
-class DeleteContinueWatchingRequest
+/** The video to take off continue watching (DELETE tv/continue_watching). */
+data class DeleteContinueWatchingRequest(var video_id: Int)

@@ -1,4 +1,4 @@
 package com.zensania.api.models.tv
 
-/** Named by ApiClient; nothing in the app builds or reads its fields yet. */
-class ShareVideoRequest
+/** The video shared (POST tv/share). */
+data class ShareVideoRequest(var video_id: Int)

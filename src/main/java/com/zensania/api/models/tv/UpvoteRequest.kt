@@ -1,4 +1,4 @@
 package com.zensania.api.models.tv
 
-/** Named by ApiClient; nothing in the app builds or reads its fields yet. */
-class UpvoteRequest
+/** A like (1) or its withdrawal (0) of a video (POST tv/videos/{id}/upvote). */
+data class UpvoteRequest(var like: Int)
