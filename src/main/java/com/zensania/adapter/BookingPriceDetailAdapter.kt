@@ -30,7 +30,7 @@ class BookingPriceDetailAdapter(
 ) : RecyclerView.Adapter<BookingPriceDetailAdapter.ItemViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
-        val layout = R.layout.item_booking_header_price
+        val layout = R.layout.item_recycler_people_detail
         return ItemViewHolder(LayoutInflater.from(context).inflate(layout, parent, false))
     }
 
