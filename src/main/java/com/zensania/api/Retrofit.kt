@@ -1,5 +1,7 @@
 package com.zensania.api
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.Gson
 import okhttp3.OkHttpClient
 import retrofit2.converter.gson.GsonConverterFactory
@@ -41,6 +43,8 @@ object Retrofit {
             .baseUrl(url)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create(gson))
+            // callbacks on the main thread, where Retrofit's Android platform delivers them on a device
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .create(service)
 }
