@@ -69,7 +69,7 @@ class IntroActivity : AppCompatActivity() {
      */
     inner class MyClickableSpan(var clicked: String) : ClickableSpan() {
         private var id = 2
-        fun getId(): Int {
+        override fun getId(): Int {
             return this.id
         }
         fun setId(id: Int) {

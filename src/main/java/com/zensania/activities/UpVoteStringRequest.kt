@@ -7,7 +7,7 @@ import com.zensania.utils.PrefsManager
 import java.util.HashMap
 import org.json.JSONObject
 
-class UpVoteStringRequest(private val jsonObject: JSONObject, val activity: ReviewActivity, val url: String, listener: Response.Listener<String>, errorListener: Response.ErrorListener) : StringRequest(Request.Method.POST, url, listener, errorListener) {
+class UpVoteStringRequest(private val jsonObject: JSONObject, val activity: ReviewActivity, url: String, listener: Response.Listener<String>, errorListener: Response.ErrorListener) : StringRequest(Request.Method.POST, url, listener, errorListener) {
     /**
      * Sends the JSON text encoded as UTF-8, Kotlin's default for toByteArray().
      */

@@ -325,7 +325,7 @@ class EventListFFragment : Fragment(),
                 AdapterUtils.setDataItemWishlistUpdated(i,mapWishListModel?.mCategory)
             }
             // The pager gets only the newly added items, not all of mapPojoList.
-            experienceMapViewPager.exeperiences = list
+            experienceMapViewPager.setExeperiences(list)
             // Add a marker for each new experience that has a location.
             for (experienceList in list) {
                 // Items without a location get no marker.

@@ -112,7 +112,7 @@ class PromotionFragment : Fragment() {
             categoryAdapter = ListAdapter(nonNullableActivity,
                 mCategory, availableLocation, "") { customExoPlayer = it }
             meView.adapter = categoryAdapter
-            (meView.adapter as ListAdapter).setCuratedName(name)
+            (meView.adapter as ListAdapter).curatedName = name
         }
 
         // network is created only inside the activity block above; the first page is requested
@@ -401,7 +401,7 @@ class PromotionFragment : Fragment() {
             // and only if the user's last action was play.
             if ((firstVisibleItemPosition == 1 || lastVisibleItemPosition == 1 || (firstVisibleItemPosition < 1 && 1 < lastVisibleItemPosition)) &&
                 !it.isPlayerPlaying() &&
-                it.getUserLastAction() == CustomExoPlayer.UserAction.PLAY
+                it.userLastAction == CustomExoPlayer.UserAction.PLAY
             ) {
                 Timber.e("Is fully visible true")
                 it.startPlayer()
