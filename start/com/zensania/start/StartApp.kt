@@ -9,10 +9,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.squareup.picasso.PicassoProvider
 import com.zensania.api.ApiConstants
 import com.zensania.api.Retrofit
 import com.zensania.stub.BackendStub
@@ -25,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +40,10 @@ class StartApp {
             PrefsManager.get(app).save("PREF_API_TOKEN", token)
             PrefsManager.get(app).save("PREF_PROFILE", Retrofit.api.getProfile("Bearer $token").execute().body())
         }
+        // what Android does before the app runs and Robolectric leaves out: the manifest's content provider that
+        // Picasso starts from, and the sticky connectivity broadcast a receiver gets as soon as it registers
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        app.sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         val out = File("target/start").apply { mkdirs() }
         var step = 1
@@ -54,10 +61,10 @@ class StartApp {
         BackendStub.stop()
     }
 
-    /** Runs the main looper until the app's calls to the stand-in have answered and nothing is left to do. */
+    /** Lets three seconds pass on the main looper's clock and in real time, for the calls to the stand-in. */
     private fun settle() {
         repeat(30) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }
     }
