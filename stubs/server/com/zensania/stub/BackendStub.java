@@ -28,6 +28,7 @@ import java.util.concurrent.Executors;
 public final class BackendStub {
     private static HttpServer server;
     private static ExecutorService executor;
+    private static Store store;
     private static final Set<String> hosts = ConcurrentHashMap.newKeySet();
     private static final Gson gson = new Gson();
 
@@ -37,7 +38,7 @@ public final class BackendStub {
     /** Starts on an ephemeral port with the state of stubs/seed.json; returns "http://127.0.0.1:PORT". */
     public static synchronized String start() throws IOException {
         if (server != null) stop();
-        Store store = Store.load(Paths.get("stubs", "seed.json"));
+        store = Store.load(Paths.get("stubs", "seed.json"));
         Router router = new Router();
         Endpoints.register(router, store);
         hosts.clear();
@@ -47,6 +48,11 @@ public final class BackendStub {
         server.setExecutor(executor);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** The state the running stand-in serves and keeps (what the app wrote to it). */
+    public static Store store() {
+        return store;
     }
 
     public static synchronized void stop() {
