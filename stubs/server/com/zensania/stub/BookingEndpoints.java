@@ -53,6 +53,7 @@ final class BookingEndpoints {
                 .get(API + "wallet_transactions", e.signedIn(e::walletTransactions))
                 .get(BLOG + "categories", e.open(r -> Router.Reply.ok(store.list("blog_categories"))))
                 .get(BLOG + "posts", e.open(e::blogPosts))
+                .get("blog-webview", e.open(e::blogPage))
                 .get(API + "tv/video_category", e.open(r -> Router.Reply.ok(array(e.sorted("video_categories",
                         Comparator.comparingInt(c -> c.get("sort_order").getAsInt()), false)))))
                 .get(API + "tv/videos", e.open(e::videos))
@@ -290,6 +291,24 @@ final class BookingEndpoints {
             result.add(reply);
         }
         return Router.Reply.ok(result);
+    }
+
+    /** ?id: the post's web page that BlogWebViewActivity loads (Utility.getBlogWebUrl + id). */
+    private Router.Reply blogPage(Router.Request r) {
+        JsonObject post = find("blog_posts", r.query("id"));
+        if (post == null) return fail(404, "Post not found");
+        String categories = ids(post, "category_ids").stream()
+                .map(id -> str(find("blog_categories", id), "name")).collect(Collectors.joining(", "));
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + escape(str(post, "title"))
+                + "</title></head><body><h1>" + escape(str(post, "title")) + "</h1><p>" + escape(categories) + " - "
+                + escape(str(post, "date_gmt")) + "</p><img src=\"" + escape(str(post, "image_url")) + "\" alt=\"\"><p>"
+                + escape(str(post, "excerpt")) + "</p><a href=\"" + escape(str(post, "link")) + "\">" + escape(str(post, "link"))
+                + "</a></body></html>";
+        return Router.Reply.file(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     // ---- TV

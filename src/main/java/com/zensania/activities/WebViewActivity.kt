@@ -560,7 +560,7 @@ class WebViewActivity : BaseActivity(), AlertDialogClickListener {
                 .setFeature("sharing")
                 .setCampaign("Event Details Android")
                 .setStage("new user")
-                .addControlParameter("\$desktop_url", "https://blog.example/blog-webview?id==$id")
+                .addControlParameter("\$desktop_url", "https://blog.example/blog-webview?id=$id")
                 .addControlParameter("custom", "data")
                 .addControlParameter("custom_random", Calendar.getInstance().timeInMillis.toString())
             buo.generateShortUrl(activity, lp) { url, error ->

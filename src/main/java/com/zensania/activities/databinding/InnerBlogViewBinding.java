@@ -21,8 +21,8 @@ import com.zensania.utils.CustomTextView;
 
 /**
  * Typed handles to inner_blog_view, the blog list screen's content: its top bar, search field, four
- * quick-filter buttons with their check marks, the category list with Cancel and Apply, and the
- * paged blog list. bind() fills every field or throws.
+ * quick-filter buttons with their check marks and the paged blog list (the category list with Cancel
+ * and Apply is in the screen's drawer). bind() fills every field or throws.
  */
 public final class InnerBlogViewBinding implements ViewBinding {
   @NonNull
@@ -71,9 +71,6 @@ public final class InnerBlogViewBinding implements ViewBinding {
   public final RecyclerView recyclerViewBlogList;
 
   @NonNull
-  public final RecyclerView recyclerViewCategories;
-
-  @NonNull
   public final CustomTextView searchText;
 
   @NonNull
@@ -82,15 +79,6 @@ public final class InnerBlogViewBinding implements ViewBinding {
   @NonNull
   public final CustomTextView textViewNoBlog;
 
-  @NonNull
-  public final CustomTextView txtApply;
-
-  @NonNull
-  public final CustomTextView txtCancel;
-
-  @NonNull
-  public final CustomTextView txtNoCategories;
-
   private InnerBlogViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
       @NonNull ProgressBar bottomProgressBar, @NonNull Button buttonFour, @NonNull Button buttonOne,
       @NonNull Button buttonThree, @NonNull Button buttonTwo,
@@ -98,10 +86,8 @@ public final class InnerBlogViewBinding implements ViewBinding {
       @NonNull ImageView imageViewOne, @NonNull ImageView imageViewThree,
       @NonNull ImageView imageViewTwo, @NonNull CustomTextView imgFilter,
       @NonNull ProgressBar progressBarBlog, @NonNull RecyclerView recyclerViewBlogList,
-      @NonNull RecyclerView recyclerViewCategories, @NonNull CustomTextView searchText,
-      @NonNull SwipeRefreshLayout swipeRefreshBlog, @NonNull CustomTextView textViewNoBlog,
-      @NonNull CustomTextView txtApply, @NonNull CustomTextView txtCancel,
-      @NonNull CustomTextView txtNoCategories) {
+      @NonNull CustomTextView searchText, @NonNull SwipeRefreshLayout swipeRefreshBlog,
+      @NonNull CustomTextView textViewNoBlog) {
     this.rootView = rootView;
     this.back = back;
     this.bottomProgressBar = bottomProgressBar;
@@ -117,13 +103,9 @@ public final class InnerBlogViewBinding implements ViewBinding {
     this.imgFilter = imgFilter;
     this.progressBarBlog = progressBarBlog;
     this.recyclerViewBlogList = recyclerViewBlogList;
-    this.recyclerViewCategories = recyclerViewCategories;
     this.searchText = searchText;
     this.swipeRefreshBlog = swipeRefreshBlog;
     this.textViewNoBlog = textViewNoBlog;
-    this.txtApply = txtApply;
-    this.txtCancel = txtCancel;
-    this.txtNoCategories = txtNoCategories;
   }
 
   @Override
@@ -236,12 +218,6 @@ public final class InnerBlogViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerViewCategories;
-      RecyclerView recyclerViewCategories = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerViewCategories == null) {
-        break missingId;
-      }
-
       id = R.id.searchText;
       CustomTextView searchText = ViewBindings.findChildViewById(rootView, id);
       if (searchText == null) {
@@ -260,30 +236,11 @@ public final class InnerBlogViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.txtApply;
-      CustomTextView txtApply = ViewBindings.findChildViewById(rootView, id);
-      if (txtApply == null) {
-        break missingId;
-      }
-
-      id = R.id.txtCancel;
-      CustomTextView txtCancel = ViewBindings.findChildViewById(rootView, id);
-      if (txtCancel == null) {
-        break missingId;
-      }
-
-      id = R.id.txtNoCategories;
-      CustomTextView txtNoCategories = ViewBindings.findChildViewById(rootView, id);
-      if (txtNoCategories == null) {
-        break missingId;
-      }
-
       // The root must be a LinearLayout, or this cast throws.
       return new InnerBlogViewBinding((LinearLayout) rootView, back, bottomProgressBar, buttonFour,
           buttonOne, buttonThree, buttonTwo, editTextSearchBlog, imageViewFour, imageViewOne,
           imageViewThree, imageViewTwo, imgFilter, progressBarBlog, recyclerViewBlogList,
-          recyclerViewCategories, searchText, swipeRefreshBlog, textViewNoBlog, txtApply, txtCancel,
-          txtNoCategories);
+          searchText, swipeRefreshBlog, textViewNoBlog);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -153,12 +153,14 @@ class NewTvContinueWatchingFragment : Fragment(), RecyclerViewItemClickListener 
         try {
             // Cleared before loading, so a set flag causes only one reload from onResume.
             isContinueWatch = false
+            // A reload starts the row again from its first page.
+            pageNo = 1
+            isLastPage = false
 
             if (showProgress) {
                 requireView().findViewById<ProgressBar>(R.id.progressBarContinueWatching).visibility = VISIBLE
             }
             viewModelContinueWatching = ViewModelProvider(this).get(ContinueWatchingViewModel::class.java)
-            // Requests the page held in pageNo, which pagination may already have advanced past 1.
             // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
             viewModelContinueWatching.getContinueWatching(requireActivity(), pageNo).observe(viewLifecycleOwner, Observer {
                 continueWatchingList = it

@@ -127,6 +127,7 @@ class VideoCategoryFragment : Fragment() {
                                 // further paging.
                                 if (listData.isNotEmpty()) {
                                     (categoryVideos as ArrayList<ClsCategoryVideosItem>).addAll(listData)
+                                    videoCategoryItemAdapter.notifyDataSetChanged()
                                 } else this@VideoCategoryFragment.isLastPage = true
                             }
                         }
