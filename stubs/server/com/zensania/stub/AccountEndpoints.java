@@ -4,8 +4,11 @@
 // kept in the Store. Mail is not sent: the emailed code is printed and readable through sentCode(email).
 package com.zensania.stub;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
@@ -33,6 +36,7 @@ public final class AccountEndpoints {
     /** Cashback that expires within this many days counts as expiring. */
     private static final int EXPIRING_DAYS = 30;
     private static final SecureRandom random = new SecureRandom();
+    private static final Gson WITH_NULLS = new GsonBuilder().serializeNulls().create();
     /** The state of the stand-in last started, for sentCode. */
     private static volatile Store current;
 
@@ -168,7 +172,9 @@ public final class AccountEndpoints {
             if (user == null) return invalidUser();
             codes.remove(code);
             user.addProperty("email", email);
-            return ok(session(user));
+            // VerifyOtpActivity reads this answer with org.json: the unset home fields must come as nulls
+            return Router.Reply.file(WITH_NULLS.toJson(session(user)).getBytes(StandardCharsets.UTF_8),
+                    "application/json; charset=utf-8");
         });
 
         // custom_logout/: the token stops working; the next sign-in makes a new one
@@ -429,11 +435,20 @@ public final class AccountEndpoints {
         return answer;
     }
 
+    /** The profile; its home and the home's location always come, unset fields null (an empty home: none). */
     private static JsonObject profile(JsonObject user) {
         JsonObject profile = new JsonObject();
         for (String field : PROFILE) {
             if (user.has(field)) profile.add(field, user.get(field).deepCopy());
         }
+        JsonObject home = profile.has("home") ? profile.getAsJsonObject("home") : new JsonObject();
+        for (String field : new String[]{"address", "address_type", "city", "country", "location"}) {
+            if (!home.has(field)) home.add(field, field.equals("location") ? new JsonObject() : JsonNull.INSTANCE);
+        }
+        for (String field : new String[]{"lat", "lng"}) {
+            if (!home.getAsJsonObject("location").has(field)) home.getAsJsonObject("location").add(field, JsonNull.INSTANCE);
+        }
+        profile.add("home", home);
         return profile;
     }
 

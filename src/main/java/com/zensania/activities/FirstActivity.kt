@@ -748,7 +748,7 @@ class FirstActivity : BaseActivity(), View.OnClickListener {
                                     ).putExtra(
                                         "login",
                                         true
-                                    ).putExtra("log", user.email.isNullOrEmpty())
+                                    )
                                 )
                                 finishAffinity()
 

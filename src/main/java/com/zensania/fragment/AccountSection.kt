@@ -164,7 +164,6 @@ class AccountSection : Fragment(), View.OnClickListener {
                 }
             }
             R.id.labelSignOut -> {
-                PrefsManager.get(requireContext()).removeAll()
                 val str = requireView().findViewById<CustomTextView>(R.id.labelSignOut).text.toString()
                 // The label text was set by setData: it reads sign_in only when no profile is
                 // stored. That text decides between opening the sign-in screen and asking to log
@@ -445,6 +444,7 @@ class AccountSection : Fragment(), View.OnClickListener {
                 // Runs only on the positive button. Dismissing or choosing no leaves the session
                 // as it is.
                 logOut(requireActivity(), null)
+                PrefsManager.get(requireContext()).removeAll()
             }
             builder.show()
         }

@@ -28,7 +28,10 @@ import com.zensania.api.ApiConstants
 import com.zensania.api.Retrofit
 import com.zensania.api.RetrofitBlogs
 import com.zensania.api.models.Area
+import com.zensania.api.models.EmailVerificationRequest
+import com.zensania.api.models.SentEmailResponse
 import com.zensania.api.models.ShareLoginLogRequest
+import com.zensania.api.models.User
 import com.zensania.api.models.Value
 import com.zensania.api.models.tv.ClsUpvoteResponse
 import com.zensania.interface_.AlertDialogClickListener
@@ -134,12 +137,22 @@ class Utility {
         }
 
         /**
-         * Ends the session and starts the app again at its launcher screen (the splash) in a new
-         * task. A mode (from the API switch screen) is stored as the release mode first; null keeps
-         * the stored one.
+         * Ends the session, on the server too (custom_logout/ with the signed-in token and email; its
+         * answer is not waited for), and starts the app again at its launcher screen (the splash) in
+         * a new task. A mode (from the API switch screen) is stored as the release mode first; null
+         * keeps the stored one.
          */
         fun logOut(activity: Activity, mode: String?) {
             val prefs = PrefsManager.get(activity)
+            val token = prefs.getString("PREF_API_TOKEN", "")
+            if (!isValueNull(token)) {
+                val email = prefs.getObject("PREF_PROFILE", User::class.java)?.email ?: ""
+                Retrofit.api.logOut("Bearer $token", EmailVerificationRequest(email)).enqueue(object : Callback<SentEmailResponse> {
+                    override fun onResponse(call: Call<SentEmailResponse>, response: Response<SentEmailResponse>) {}
+
+                    override fun onFailure(call: Call<SentEmailResponse>, t: Throwable) {}
+                })
+            }
             SESSION_KEYS.forEach { prefs.remove(it) }
             if (mode != null) {
                 prefs.save("PREF_RELEASE", mode)
