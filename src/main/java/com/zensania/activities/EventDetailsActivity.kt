@@ -5,13 +5,16 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.Gson
 import com.zensania.R
+import com.zensania.activities.databinding.ListItemOffersBinding
 import com.zensania.adapter.BranchesAdapterNew
 import com.zensania.adapter.DetailRecyclerAdapter
 import com.zensania.adapter.ImageAdapter
@@ -21,6 +24,7 @@ import com.zensania.api.FirebaseAnalyticsCustoms
 import com.zensania.api.Retrofit
 import com.zensania.api.models.LinkedVenuesResponse
 import com.zensania.api.models.ListModel
+import com.zensania.api.models.OtherOffersResponse
 import com.zensania.api.models.PojoList
 import com.zensania.api.models.PojoRemoved
 import com.zensania.api.models.PojoSchduleModel
@@ -74,7 +78,7 @@ class EventDetailsActivity : BaseActivity(), RecyclerViewItemClickListener {
         curatedName = intent.getStringExtra("curatedName")
         // Nothing on this screen fills these.
         for (v in listOf(New, careem_card, floatingActionButtonWhatsApp, txtSponsor, rvSponsors, recyclerViewPrice,
-                dt_tv_adult, dt_tv_adult_value, txtOtherOffers, recyclerViewOffers)) v.visibility = View.GONE
+                dt_tv_adult, dt_tv_adult_value)) v.visibility = View.GONE
 
         // The rows show once the experience says it has a phone, a web site or dates.
         detailAdapter = DetailRecyclerAdapter(this, arrayListOf(
@@ -85,6 +89,7 @@ class EventDetailsActivity : BaseActivity(), RecyclerViewItemClickListener {
         recyclerViewDetail.adapter = detailAdapter
         recyclerViewPriceHeader.layoutManager = LinearLayoutManager(this)
         recyclerBranches.layoutManager = LinearLayoutManager(this)
+        recyclerViewOffers.layoutManager = LinearLayoutManager(this)
         recyclerViewRelatedActivities.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
 
         det_img_back.setOnClickListener { onBackPressed() }
@@ -132,6 +137,8 @@ class EventDetailsActivity : BaseActivity(), RecyclerViewItemClickListener {
     private fun showExperience(p: PojoList) {
         val wishlist = PrefsManager.get(this).getObject("wishlist", ListModel::class.java)
         p.bookmark = wishlist?.mCategory?.any { it.id == p.id } ?: p.bookmark
+        // A reload (after a review) is no new view of the experience.
+        val firstView = pojo == null
         pojo = p
         PrefsManager.get(this).save("PREF_EVENT_DETAILS", p)
         setResult(RESULT_OK)
@@ -172,7 +179,9 @@ class EventDetailsActivity : BaseActivity(), RecyclerViewItemClickListener {
         recyclerViewPriceHeader.adapter = priceAdapter
         priceAdapter.handleBookButton(true, bookable)
 
-        constraintOfferView.visibility = if (p.has_offer && !p.offer_description.isNullOrEmpty()) View.VISIBLE else View.GONE
+        // The offer box also holds the group's other offers (loadOtherOffers).
+        val offer = if (p.has_offer && !p.offer_description.isNullOrEmpty()) View.VISIBLE else View.GONE
+        for (v in listOf(constraintOfferView, imgOfferGirl, txtOfferDescription, txtOfferDate)) v.visibility = offer
         txtOfferDescription.text = p.offer_description
         txtOfferDate.text = Utility.changeDateFormat("yyyy-MM-dd", "d MMM yyyy", p.offer_end_date?.take(10))
 
@@ -192,10 +201,13 @@ class EventDetailsActivity : BaseActivity(), RecyclerViewItemClickListener {
                     !Utility.isValueNull(p.start_date) && !Utility.isValueNull(p.end_date))
         }
         loadLinkedVenues(p)
+        loadOtherOffers(p)
         loadSimilar(p, from)
 
-        CleverTapHelper.getObject().productView(p, curatedName)
-        logScreenView(p)
+        if (firstView) {
+            CleverTapHelper.getObject().productView(p, curatedName)
+            logScreenView(p)
+        }
         if (intent.getStringExtra("type") == "review") {
             intent.removeExtra("type")
             openReviews()
@@ -263,6 +275,46 @@ class EventDetailsActivity : BaseActivity(), RecyclerViewItemClickListener {
 
             override fun onFailure(call: Call<List<LinkedVenuesResponse>>, t: Throwable) = showError()
         })
+    }
+
+    /** The group's other experiences with an offer, listed in the offer box; picking one opens it. */
+    private fun loadOtherOffers(p: PojoList) {
+        txtOtherOffers.visibility = View.GONE
+        recyclerViewOffers.visibility = View.GONE
+        if (p.has_other_offers != true) return
+        Retrofit.api.getOtherOffers(p.id.toString()).enqueue(object : Callback<List<OtherOffersResponse>> {
+            override fun onResponse(call: Call<List<OtherOffersResponse>>, response: Response<List<OtherOffersResponse>>) {
+                val offers = response.body().orEmpty()
+                if (offers.isEmpty()) return
+                for (v in listOf(constraintOfferView, txtOtherOffers, recyclerViewOffers)) v.visibility = View.VISIBLE
+                recyclerViewOffers.adapter = OffersAdapter(offers)
+            }
+
+            override fun onFailure(call: Call<List<OtherOffersResponse>>, t: Throwable) = showError()
+        })
+    }
+
+    /** One row an offer: the experience and its offer, and its shown price as the similar list shows it. */
+    private inner class OffersAdapter(val offers: List<OtherOffersResponse>) : RecyclerView.Adapter<OffersAdapter.Holder>() {
+        inner class Holder(val row: ListItemOffersBinding) : RecyclerView.ViewHolder(row.root)
+
+        override fun getItemCount() = offers.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = Holder(ListItemOffersBinding.inflate(layoutInflater, parent, false))
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val offer = offers[position]
+            val price = offer.price?.find { it.showToApp == true }
+            holder.row.txtTitle.text = listOfNotNull(offer.title, offer.offer_description).joinToString(": ")
+            holder.row.txtOriginalPrice.visibility = if (price?.showFinalPrice == false) View.VISIBLE else View.GONE
+            holder.row.txtFinalPrice.visibility = if (price == null) View.GONE else View.VISIBLE
+            price?.let {
+                Utility.setStrikeText(holder.row.txtOriginalPrice, "${it.currency} ${Utility.currencyFormat(it.orginalPrice ?: 0.0)}")
+                holder.row.txtFinalPrice.text = if (it.finalPrice == 0.0) getString(R.string.free).uppercase(Locale.ROOT)
+                else "${it.currency} ${Utility.currencyFormat(it.finalPrice ?: 0.0)}"
+            }
+            holder.row.root.setOnClickListener { openExperience(offer.id) }
+        }
     }
 
     private fun loadSimilar(p: PojoList, from: LatLng) {
