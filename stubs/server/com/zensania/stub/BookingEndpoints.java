@@ -1,6 +1,7 @@
 // Backend stand-in (test class path): bookings and tickets, shipping addresses, wallet, the blog API and TV.
 // State (stubs/seed.json): bookings, redeem_pins (venue PIN per experience id), shipping_addresses,
-// wallet_transactions (user id -> records), blog_categories, blog_posts, video_categories, videos, video_likes,
+// wallet_transactions (user id -> records; a record's expire_in_days sets its expire_at that many days after the
+// start, so that some cashback is always about to expire), blog_categories, blog_posts, video_categories, videos, video_likes,
 // video_wishlist, video_comments, continue_watching. Users and their tokens come from "users".
 package com.zensania.stub;
 
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -42,6 +44,11 @@ final class BookingEndpoints {
 
     static void register(Router router, Store store) {
         BookingEndpoints e = new BookingEndpoints(store);
+        store.object("wallet_transactions").entrySet().forEach(u -> u.getValue().getAsJsonArray().forEach(t -> {
+            JsonObject record = t.getAsJsonObject();
+            if (record.has("expire_in_days")) record.addProperty("expire_at", LocalDate.now(ZoneOffset.UTC)
+                    .plusDays(record.remove("expire_in_days").getAsInt()) + "T23:59:59.000Z");
+        }));
         router.get(API + "bookings", e.signedIn(e::bookings))
                 .get(API + "bookings_list", e.signedIn(e::bookingsPage))
                 .get(API + "bookings/{id}", e.signedIn(e::booking))
@@ -212,8 +219,8 @@ final class BookingEndpoints {
 
     /**
      * ?limit&page&type ("Cr", "Dr" or "" for all)[&is_expiring=true: cashback with an expiry]: one page of the
-     * user's transactions, newest first, grouped by day (Result), each with its closing balance and, for
-     * cashback, whether it has expired; next is the next page's URL, or null on the last.
+     * user's transactions, newest first, grouped by day (Result), each with its closing balance (cashback leaves the
+     * balance when it expires) and, for cashback, whether it has expired; next is the next page's URL, or null on the last.
      */
     private Router.Reply walletTransactions(Router.Request r, JsonObject user) {
         JsonArray records = store.object("wallet_transactions").getAsJsonArray(id(user));
@@ -221,7 +228,15 @@ final class BookingEndpoints {
         if (records != null) records.forEach(t -> all.add(t.getAsJsonObject().deepCopy()));
         all.sort(Comparator.comparing(t -> instant(str(t, "created_at"))));
         Map<String, Double> balances = new HashMap<>();
+        List<JsonObject> unexpired = new ArrayList<>();
         for (JsonObject t : all) {
+            for (Iterator<JsonObject> i = unexpired.iterator(); i.hasNext(); ) {
+                JsonObject credit = i.next();
+                if (!instant(str(credit, "expire_at")).isBefore(instant(str(t, "created_at")))) continue;
+                balances.merge(str(credit, "currency"), -credit.get("amount").getAsDouble(), Double::sum);
+                i.remove();
+            }
+            if (str(t, "expire_at") != null && "Cr".equalsIgnoreCase(str(t, "type"))) unexpired.add(t);
             double amount = t.get("amount").getAsDouble() * ("Dr".equalsIgnoreCase(str(t, "type")) ? -1 : 1);
             double balance = balances.merge(str(t, "currency"), amount, Double::sum);
             t.addProperty("closing_balance", Math.round(balance * 100) / 100.0);
