@@ -30,10 +30,13 @@ object Host {
         token?.let { signIn(it) }
     }
 
-    /** The session that sign-in stores: the token and the profile the stand-in gives for it. */
+    /** The session that sign-in stores: the token, the profile the stand-in gives for it, and its home's coordinates. */
     fun signIn(token: String) {
+        val profile = Retrofit.api.getProfile("Bearer $token").execute().body()
         PrefsManager.get(app).save("PREF_API_TOKEN", token)
-        PrefsManager.get(app).save("PREF_PROFILE", Retrofit.api.getProfile("Bearer $token").execute().body())
+        PrefsManager.get(app).save("PREF_PROFILE", profile)
+        profile?.home?.location?.lat?.let { PrefsManager.get(app).save("addresslat", it) }
+        profile?.home?.location?.lng?.let { PrefsManager.get(app).save("addresslong", it) }
     }
 
     fun shutdown() {

@@ -1,16 +1,21 @@
 package com.zensania.fragment
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
+import com.zensania.R
 import com.zensania.activities.databinding.FragmentHomeBinding
 import com.zensania.adapter.HomeAdapter
 import com.zensania.api.Retrofit
+import com.zensania.helper.BranchHelper
 import com.zensania.models.CuratedListTypes
+import com.zensania.models.WhatsAppNumberModel
 import com.zensania.utils.PrefsManager
 import com.zensania.utils.WrapContentLinearLayoutManagerHorizontal
 import retrofit2.Call
@@ -40,6 +45,7 @@ class HomeFragment : Fragment() {
         binding!!.recycle.layoutManager = WrapContentLinearLayoutManagerHorizontal(requireActivity(), RecyclerView.VERTICAL, false)
         binding!!.recycle.isNestedScrollingEnabled = false
         binding!!.swiperefresh.setOnRefreshListener { refreshView() }
+        binding!!.fragmentHomeFloatingActionButtonWhatsApp.setOnClickListener { whatsApp(requireActivity(), "home") }
         refreshView()
     }
 
@@ -155,6 +161,22 @@ class HomeFragment : Fragment() {
         private const val BLOG = "blog"
         /** The first curated list follows the three fixed rows. */
         private const val FIRST_LIST_POSITION = 3
+
+        /** The WhatsApp buttons of the home and the listings: a question to the country's number (GET zensania_contacts). */
+        fun whatsApp(activity: Activity, screen: String) {
+            val countryCode = PrefsManager.get(activity).getString("PREF_COUNTRY_CODE", "ae") ?: "ae"
+            Retrofit.api.getDynamicWhatsAppNumber(countryCode).enqueue(object : Callback<WhatsAppNumberModel> {
+                override fun onResponse(call: Call<WhatsAppNumberModel>, response: Response<WhatsAppNumberModel>) {
+                    val number = response.body()?.whatsapp_number
+                    if (response.isSuccessful && !number.isNullOrEmpty()) BranchHelper.shareWhatsAppOnHomeAndListing(activity, screen, number)
+                    else Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                }
+
+                override fun onFailure(call: Call<WhatsAppNumberModel>, t: Throwable) {
+                    Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                }
+            })
+        }
 
         /** A curated list's row, with the arguments PromotionFragment reads. */
         fun promotionFragment(list: CuratedListTypes, first: Boolean) = PromotionFragment().apply {

@@ -32,6 +32,7 @@ import com.zensania.interface_.ApiInterface
 import com.zensania.interface_.LocationUpdatedInterface
 import com.zensania.interface_.SubCatClickListener
 import com.zensania.utils.AdapterUtils
+import com.zensania.utils.Constants
 import com.zensania.utils.PrefsManager
 import retrofit2.Call
 import retrofit2.Callback
@@ -62,6 +63,9 @@ open class SearchFragment : Fragment(), LocationUpdatedInterface, ApiInterface, 
         latLng = AdapterUtils.getAvailableLocation(requireActivity(), true)
         view.findViewById<ImageView>(R.id.back).setOnClickListener { requireActivity().finish() }
         view.findViewById<SwipeRefreshLayout>(R.id.swiperefresh).setOnRefreshListener { reloadAPI() }
+        for (id in listOf(R.id.searchListFloatingActionButtonWhatsApp, R.id.listFloatingActionButtonWhatsApp)) {
+            view.findViewById<View>(id)?.setOnClickListener { HomeFragment.whatsApp(requireActivity(), "listing") }
+        }
         val layoutManager = LinearLayoutManager(requireActivity())
         val resultView = view.findViewById<RecyclerView>(R.id.resultView)
         resultView.layoutManager = layoutManager
@@ -105,6 +109,9 @@ open class SearchFragment : Fragment(), LocationUpdatedInterface, ApiInterface, 
             startActivity(Intent(requireActivity(), EventListFActivity::class.java)
                 .putExtra("title", title)
                 .putExtra("MAP_ORIGIN_LAT", latLng.latitude).putExtra("MAP_ORIGIN_LNG", latLng.longitude)
+                // the cards measure their distance from the home ("home") or the current place, when one is known ("show")
+                .putExtra("home", PrefsManager.get(requireActivity()).getString("addresslat", "")?.toDoubleOrNull() != null)
+                .putExtra("show", latLng != Constants.DEFAULT_LAT_LNG)
                 .putExtra("from_filter_fragment", curated == null)
                 .putExtra("MAP_PARAMS", params())
                 .putExtra("MAP_SELECTED_AGES", ages()))
