@@ -9,6 +9,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.os.Looper
+import androidx.core.content.FileProvider
 import com.squareup.picasso.PicassoProvider
 import com.zensania.api.ApiConstants
 import com.zensania.api.Retrofit
@@ -42,6 +43,8 @@ object Host {
     fun shutdown() {
         BackendStub.stop()
         System.clearProperty(ApiConstants.BACKEND_PROPERTY)
+        // FileProvider keeps an authority's folders for the process, and Robolectric gives each test new ones.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     /** Lets the given time pass on the main looper's clock and in real time, for the calls to the stand-in. */
