@@ -2,6 +2,7 @@ package com.zensania.activities
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -99,13 +100,7 @@ class BookingDetailActivity : BaseActivity(), View.OnClickListener {
         binding.cardContact.visibility = if (isFromBookingList()) View.GONE else View.VISIBLE
         binding.txtPaymentDate.visibility = if (booking.created_at == null) View.GONE else View.VISIBLE
         booking.created_at?.let {
-            val created = try {
-                OffsetDateTime.parse(it)
-            } catch (e: Exception) {
-                OffsetDateTime.parse("$it+00:00")
-            }
-            val dateCreated = created.atZoneSameInstant(ZoneId.systemDefault())
-                .format(DateTimeFormatter.ofPattern("hh:mm a', 'dd MMM yyyy"))
+            val dateCreated = createdText(it)
             binding.txtBookingConfirmDate.text = dateCreated
             binding.txtPaymentDate.text = dateCreated
         }
@@ -156,28 +151,16 @@ class BookingDetailActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    private fun showOrHide(view: TextView, text: String?) {
-        view.visibility = if (Utility.isValueNull(text)) View.GONE else View.VISIBLE
-        view.text = text
-    }
-
     /** What was paid after the wallet: total 120.0 with wallet_usage 20.0 gives 100.0. */
     private fun netTotal(booking: BookingResponse): Double {
         val wallet = booking.wallet_usage ?: 0.0
         return if (wallet > 0.0) booking.total - wallet else booking.total
     }
 
-    /**
-     * The booked date and time in the date's own offset; a date without an offset is read as
-     * local. Date-only bookings show no time.
-     */
+    /** The booked date and time (bookedDateTime); date-only bookings show no time. */
     private fun setBookingDateTime(booking: BookingResponse) {
         try {
-            val dateTime = try {
-                OffsetDateTime.parse(booking.date).toLocalDateTime()
-            } catch (e: Exception) {
-                LocalDateTime.parse(booking.date)
-            }
+            val dateTime = bookedDateTime(booking.date)
             binding.txtBookingDate.text = dateTime.format(DateTimeFormatter.ofPattern("dd MMMM, yyyy"))
             binding.txtBookingTime.text = dateTime.format(DateTimeFormatter.ofPattern("hh:mm a"))
             binding.txtBookingTime.visibility = if (booking.date_only_booking) View.GONE else View.VISIBLE
@@ -205,20 +188,9 @@ class BookingDetailActivity : BaseActivity(), View.OnClickListener {
         val wallet = booking.wallet_usage ?: 0.0
         groupWallet.visibility = if (wallet > 0.0) View.VISIBLE else View.GONE
         txtWalletAmt.text = "$currency -${Utility.currencyFormat(wallet)}"
-        // Cashback is earned only without a promo discount: the sum of the headers' cashback.
-        val cashBack = if (booking.discount_amount == 0f)
-            booking.deliveryTypeBookingPriceHeaderList.sumOf { it.cashback_total ?: 0.0 } else 0.0
-        if (cashBack > 0.0) {
-            val cashBackCurrency = booking.deliveryTypeBookingPriceHeaderList.lastOrNull()?.cashback_currency ?: ""
-            val amount = SpannableString("$cashBackCurrency ${Utility.currencyFormat(cashBack)}")
-            val label = SpannableString(getString(R.string.cashback))
-            amount.setSpan(TextAppearanceSpan(this@BookingDetailActivity, R.style.style_cash_back_amt), 0, amount.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            label.setSpan(TextAppearanceSpan(this@BookingDetailActivity, R.style.style_cash_back), 0, label.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            txtTotalCashBack.visibility = View.VISIBLE
-            txtTotalCashBack.text = TextUtils.concat(amount, " ", label)
-        } else {
-            txtTotalCashBack.visibility = View.GONE
-        }
+        val cashBack = cashBackText(this@BookingDetailActivity, booking)
+        txtTotalCashBack.visibility = if (cashBack == null) View.GONE else View.VISIBLE
+        txtTotalCashBack.text = cashBack
     }
 
     /** The booker is the signed-in user, whose profile is saved under PREF_PROFILE. */
@@ -317,6 +289,47 @@ class BookingDetailActivity : BaseActivity(), View.OnClickListener {
             finish()
         } else {
             startActivity(Intent(this, MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    /** What the booking screens, this one and BookingQrCodeDetailActivity, show alike. */
+    companion object {
+        fun showOrHide(view: TextView, text: String?) {
+            view.visibility = if (Utility.isValueNull(text)) View.GONE else View.VISIBLE
+            view.text = text
+        }
+
+        /** When the booking was made, in the device's zone; a time without an offset is UTC. */
+        fun createdText(createdAt: String): String {
+            val created = try {
+                OffsetDateTime.parse(createdAt)
+            } catch (e: Exception) {
+                OffsetDateTime.parse("$createdAt+00:00")
+            }
+            return created.atZoneSameInstant(ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("hh:mm a', 'dd MMM yyyy"))
+        }
+
+        /** The booked date and time in the date's own offset; a date without an offset is read as local. */
+        fun bookedDateTime(date: String?): LocalDateTime = try {
+            OffsetDateTime.parse(date).toLocalDateTime()
+        } catch (e: Exception) {
+            LocalDateTime.parse(date)
+        }
+
+        /**
+         * The cashback earned, its amount styled before the label, or null when there is none.
+         * Cashback is earned only without a promo discount: the sum of the headers' cashback.
+         */
+        fun cashBackText(context: Context, booking: BookingResponse): CharSequence? {
+            val cashBack = if (booking.discount_amount == 0f)
+                booking.deliveryTypeBookingPriceHeaderList.sumOf { it.cashback_total ?: 0.0 } else 0.0
+            if (cashBack <= 0.0) return null
+            val cashBackCurrency = booking.deliveryTypeBookingPriceHeaderList.lastOrNull()?.cashback_currency ?: ""
+            val amount = SpannableString("$cashBackCurrency ${Utility.currencyFormat(cashBack)}")
+            val label = SpannableString(context.getString(R.string.cashback))
+            amount.setSpan(TextAppearanceSpan(context, R.style.style_cash_back_amt), 0, amount.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            label.setSpan(TextAppearanceSpan(context, R.style.style_cash_back), 0, label.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            return TextUtils.concat(amount, " ", label)
         }
     }
 }

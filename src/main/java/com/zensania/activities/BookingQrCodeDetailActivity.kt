@@ -5,12 +5,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.text.Spannable
-import android.text.SpannableString
-import android.text.TextUtils
-import android.text.style.TextAppearanceSpan
 import android.view.View
-import android.widget.TextView
 import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,9 +22,6 @@ import com.zensania.utils.Constants
 import com.zensania.utils.PrefsManager
 import com.zensania.utils.Utility
 
-import org.threeten.bp.LocalDateTime
-import org.threeten.bp.OffsetDateTime
-import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatter
 
 import retrofit2.Call
@@ -65,24 +57,16 @@ class BookingQrCodeDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setBookingData(booking: BookingResponse) {
-        booking.created_at?.let {
-            val created = try {
-                OffsetDateTime.parse(it)
-            } catch (e: Exception) {
-                OffsetDateTime.parse("$it+00:00")
-            }
-            binding.txtBookingDateConfirm.text = created.atZoneSameInstant(ZoneId.systemDefault())
-                .format(DateTimeFormatter.ofPattern("hh:mm a', 'dd MMM yyyy"))
-        }
+        booking.created_at?.let { binding.txtBookingDateConfirm.text = BookingDetailActivity.createdText(it) }
         binding.txtEventName.text = booking.experience.title
-        showOrHide(binding.txtPlace, booking.experience.name)
-        showOrHide(binding.txtAddress, booking.experience.brief_address ?: booking.experience.address)
+        BookingDetailActivity.showOrHide(binding.txtPlace, booking.experience.name)
+        BookingDetailActivity.showOrHide(binding.txtAddress, booking.experience.brief_address ?: booking.experience.address)
         binding.txtBookingID.text = "${booking.id}"
         setBookingDateTime(booking)
         // The ticket carries no validity or transaction of its own, so those rows stay hidden.
         listOf<View>(binding.txtValidTill, binding.txtValidTillDate, binding.txtValidTime, binding.txtValidTillTime,
             binding.typev, binding.txtTransaction, binding.txtTransactionId).forEach { it.visibility = View.GONE }
-        showOrHide(binding.txtTermsAndConditions, booking.experience.notes)
+        BookingDetailActivity.showOrHide(binding.txtTermsAndConditions, booking.experience.notes)
         binding.cvTermsConditions.visibility = binding.txtTermsAndConditions.visibility
 
         if (Utility.isValueNull(booking.redemption_qrcode_image)) {
@@ -105,19 +89,10 @@ class BookingQrCodeDetailActivity : BaseActivity(), View.OnClickListener {
         setUserDetails()
     }
 
-    private fun showOrHide(view: TextView, text: String?) {
-        view.visibility = if (Utility.isValueNull(text)) View.GONE else View.VISIBLE
-        view.text = text
-    }
-
-    /** The booked date and time; a date without an offset is read as local, date-only shows no time. */
+    /** The booked date and time (BookingDetailActivity.bookedDateTime); date-only shows no time. */
     private fun setBookingDateTime(booking: BookingResponse) {
         try {
-            val dateTime = try {
-                OffsetDateTime.parse(booking.date).toLocalDateTime()
-            } catch (e: Exception) {
-                LocalDateTime.parse(booking.date)
-            }
+            val dateTime = BookingDetailActivity.bookedDateTime(booking.date)
             binding.txtBookingDate.text = dateTime.format(DateTimeFormatter.ofPattern("dd MMMM, yyyy"))
             binding.txtBookingTime.text = dateTime.format(DateTimeFormatter.ofPattern("hh:mm a"))
         } catch (e: Exception) {
@@ -147,19 +122,9 @@ class BookingQrCodeDetailActivity : BaseActivity(), View.OnClickListener {
         txtPromoCodeAmt.text = "-$currency ${Utility.currencyFormat(booking.discount_amount)}"
         groupWallet.visibility = if (wallet > 0.0) View.VISIBLE else View.GONE
         txtWalletAmt.text = "$currency -${Utility.currencyFormat(wallet)}"
-        val cashBack = if (booking.discount_amount == 0f)
-            booking.deliveryTypeBookingPriceHeaderList.sumOf { it.cashback_total ?: 0.0 } else 0.0
-        if (cashBack > 0.0) {
-            val cashBackCurrency = booking.deliveryTypeBookingPriceHeaderList.lastOrNull()?.cashback_currency ?: ""
-            val amount = SpannableString("$cashBackCurrency ${Utility.currencyFormat(cashBack)}")
-            val label = SpannableString(getString(R.string.cashback))
-            amount.setSpan(TextAppearanceSpan(this@BookingQrCodeDetailActivity, R.style.style_cash_back_amt), 0, amount.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            label.setSpan(TextAppearanceSpan(this@BookingQrCodeDetailActivity, R.style.style_cash_back), 0, label.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            txtTotalCashBack.visibility = View.VISIBLE
-            txtTotalCashBack.text = TextUtils.concat(amount, " ", label)
-        } else {
-            txtTotalCashBack.visibility = View.GONE
-        }
+        val cashBack = BookingDetailActivity.cashBackText(this@BookingQrCodeDetailActivity, booking)
+        txtTotalCashBack.visibility = if (cashBack == null) View.GONE else View.VISIBLE
+        txtTotalCashBack.text = cashBack
     }
 
     private fun setUserDetails() {

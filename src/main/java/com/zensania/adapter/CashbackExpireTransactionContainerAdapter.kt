@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zensania.R
 import com.zensania.api.models.cashbackwallet.Result
+import com.zensania.api.models.cashbackwallet.Transaction
 import com.zensania.utils.Utility
 
 import kotlinx.android.synthetic.main.list_item_container_wallet.view.*
@@ -18,9 +19,10 @@ import java.text.ParseException
 
 /**
  * The cashback list, one card per day: the day's date over its transactions, each row drawn by
- * CashbackExpireTransactionAdapter. The list given is the caller's own, and setList fills it.
+ * transactionAdapter (here CashbackExpireTransactionAdapter). The list given is the caller's own,
+ * and setList fills it.
  */
-class CashbackExpireTransactionContainerAdapter(val context: Activity, private val resultList: ArrayList<Result>) :
+open class CashbackExpireTransactionContainerAdapter(val context: Activity, private val resultList: ArrayList<Result>) :
     RecyclerView.Adapter<CashbackExpireTransactionContainerAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -47,6 +49,10 @@ class CashbackExpireTransactionContainerAdapter(val context: Activity, private v
         notifyDataSetChanged()
     }
 
+    /** The rows of one day's card. */
+    protected open fun transactionAdapter(transactions: List<Transaction>): RecyclerView.Adapter<*> =
+        CashbackExpireTransactionAdapter(context, transactions)
+
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         init {
@@ -56,7 +62,7 @@ class CashbackExpireTransactionContainerAdapter(val context: Activity, private v
         fun bind(result: Result) {
             itemView.txtTransactionDate.text = formatDay(result.date)
             val transactions = result.transactions.orEmpty()
-            itemView.rvContainer.adapter = CashbackExpireTransactionAdapter(context, transactions)
+            itemView.rvContainer.adapter = transactionAdapter(transactions)
             itemView.txtErrorMessage.visibility = if (transactions.isEmpty()) View.VISIBLE else View.GONE
         }
     }

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zensania.R
@@ -14,55 +13,19 @@ import com.zensania.api.models.cashbackwallet.Result
 import com.zensania.api.models.cashbackwallet.Transaction
 import com.zensania.utils.Utility
 
-import kotlinx.android.synthetic.main.list_item_container_wallet.view.*
 import kotlinx.android.synthetic.main.list_item_wallet.view.*
 
 import java.text.ParseException
 
 /**
- * The wallet's transaction list, one card per day: the day's date over that day's credits and
- * debits. The list given is the caller's own, and setList fills it.
+ * The wallet's transaction list, one card per day as in the cashback list: the day's date over
+ * that day's credits and debits. The list given is the caller's own, and setList fills it.
  */
-class WalletTransactionContainerAdapter(val context: Activity, private val resultList: ArrayList<Result>) :
-    RecyclerView.Adapter<WalletTransactionContainerAdapter.ViewHolder>() {
+class WalletTransactionContainerAdapter(context: Activity, resultList: ArrayList<Result>) :
+    CashbackExpireTransactionContainerAdapter(context, resultList) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(context).inflate(R.layout.list_item_container_wallet, parent, false)
-        return ViewHolder(view)
-    }
-
-    override fun getItemCount(): Int {
-        return resultList.size
-    }
-
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        holder.bind(resultList[position])
-    }
-
-    /**
-     * A first page (append false) replaces the list; a later page is added after it.
-     */
-    fun setList(list: List<Result>, append: Boolean) {
-        if (!append) {
-            resultList.clear()
-        }
-        resultList.addAll(list)
-        notifyDataSetChanged()
-    }
-
-    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-
-        init {
-            itemView.rvContainer.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        }
-
-        fun bind(result: Result) {
-            itemView.txtTransactionDate.text = CashbackExpireTransactionContainerAdapter.formatDay(result.date)
-            val transactions = result.transactions.orEmpty()
-            itemView.rvContainer.adapter = TransactionAdapter(transactions)
-            itemView.txtErrorMessage.visibility = if (transactions.isEmpty()) View.VISIBLE else View.GONE
-        }
-    }
+    override fun transactionAdapter(transactions: List<Transaction>): RecyclerView.Adapter<*> =
+        TransactionAdapter(transactions)
 
     /**
      * One day's transactions: what it was for, the amount (unsigned, as in the cashback list) in

@@ -17,9 +17,9 @@ import com.zensania.utils.CustomTextView
 /**
  * All videos of one category, one wide card a row. A tap on the thumbnail or on the play button
  * goes to the listener with that view and the row's position. The wish-list button belongs to the
- * wish-list screen and stays hidden here.
+ * wish-list screen (showsWishListButton) and stays hidden here.
  */
-class VideoCategoryVerticalAdapter(val activity: AppCompatActivity, private val videoCategoryItemList: MutableList<ClsCategoryVideosItem>, val recyclerViewItemClickListener: RecyclerViewItemClickListener) : RecyclerView.Adapter<VideoCategoryVerticalAdapter.MyViewHolder>() {
+open class VideoCategoryVerticalAdapter(val activity: AppCompatActivity, private val videoCategoryItemList: MutableList<ClsCategoryVideosItem>, val recyclerViewItemClickListener: RecyclerViewItemClickListener) : RecyclerView.Adapter<VideoCategoryVerticalAdapter.MyViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_video_category_vertical, parent, false)
@@ -42,13 +42,19 @@ class VideoCategoryVerticalAdapter(val activity: AppCompatActivity, private val 
         notifyDataSetChanged()
     }
 
+    protected open val showsWishListButton = false
+
     inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         init {
             val thumbnail = itemView.findViewById<ImageView>(com.zensania.activities.R.id.imageViewCategoryItemVideo)
             val play = itemView.findViewById<ImageView>(com.zensania.activities.R.id.imageViewCategoryItemPlay)
+            val bookmark = itemView.findViewById<ImageView>(com.zensania.activities.R.id.det_img_bookmark)
             thumbnail.setOnClickListener { recyclerViewItemClickListener.onItemClick(thumbnail, adapterPosition) }
             play.setOnClickListener { recyclerViewItemClickListener.onItemClick(play, adapterPosition) }
-            itemView.findViewById<ImageView>(com.zensania.activities.R.id.det_img_bookmark).visibility = View.GONE
+            if (showsWishListButton)
+                bookmark.setOnClickListener { recyclerViewItemClickListener.onItemClick(bookmark, adapterPosition) }
+            else
+                bookmark.visibility = View.GONE
         }
 
         fun bindItems(clsCategoryVideosItem: ClsCategoryVideosItem) {

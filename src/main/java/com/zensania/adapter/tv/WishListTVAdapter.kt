@@ -1,61 +1,17 @@
 package com.zensania.adapter.tv
 
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
-
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.Glide
-import com.zensania.R
 import com.zensania.api.models.tv.ClsCategoryVideosItem
 import com.zensania.interface_.RecyclerViewItemClickListener
-import com.zensania.utils.CustomTextView
 
 /**
- * The user's wish-listed videos, one wide card a row. A tap on the thumbnail, the play button or
- * the wish-list button goes to the listener with that view and the row's position; the listener
- * removes the video on the wish-list button.
+ * The user's wish-listed videos, the category list's cards with the wish-list button shown. A tap
+ * on the thumbnail, the play button or the wish-list button goes to the listener with that view and
+ * the row's position; the listener removes the video on the wish-list button.
  */
-class WishListTVAdapter(val activity: AppCompatActivity, private val wishList: ArrayList<ClsCategoryVideosItem>, val recyclerViewItemClickListener: RecyclerViewItemClickListener) : RecyclerView.Adapter<WishListTVAdapter.MyViewHolder>() {
+class WishListTVAdapter(activity: AppCompatActivity, wishList: ArrayList<ClsCategoryVideosItem>, recyclerViewItemClickListener: RecyclerViewItemClickListener) :
+    VideoCategoryVerticalAdapter(activity, wishList, recyclerViewItemClickListener) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.list_item_video_category_vertical, parent, false)
-        return MyViewHolder(view)
-    }
-
-    override fun getItemCount(): Int {
-        return wishList.size
-    }
-
-    override fun onBindViewHolder(holder: MyViewHolder, position: Int) {
-        holder.bindItems(wishList[position])
-    }
-
-    /**
-     * Empties the list, which is the caller's own, so its rows go too.
-     */
-    fun clearData() {
-        wishList.clear()
-        notifyDataSetChanged()
-    }
-
-    inner class MyViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        init {
-            val thumbnail = itemView.findViewById<ImageView>(com.zensania.activities.R.id.imageViewCategoryItemVideo)
-            val play = itemView.findViewById<ImageView>(com.zensania.activities.R.id.imageViewCategoryItemPlay)
-            val bookmark = itemView.findViewById<ImageView>(com.zensania.activities.R.id.det_img_bookmark)
-            thumbnail.setOnClickListener { recyclerViewItemClickListener.onItemClick(thumbnail, adapterPosition) }
-            play.setOnClickListener { recyclerViewItemClickListener.onItemClick(play, adapterPosition) }
-            bookmark.setOnClickListener { recyclerViewItemClickListener.onItemClick(bookmark, adapterPosition) }
-        }
-
-        fun bindItems(clsCategoryVideosItem: ClsCategoryVideosItem) {
-            itemView.findViewById<CustomTextView>(com.zensania.activities.R.id.textViewVideoTitle).text = clsCategoryVideosItem.name
-            itemView.findViewById<CustomTextView>(com.zensania.activities.R.id.textViewVideoDescription).text = clsCategoryVideosItem.description
-            Glide.with(activity).load(clsCategoryVideosItem.video_thumbnail).into(itemView.findViewById<ImageView>(com.zensania.activities.R.id.imageViewCategoryItemVideo))
-        }
-    }
+    override val showsWishListButton = true
 }
