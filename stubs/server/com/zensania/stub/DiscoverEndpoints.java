@@ -31,7 +31,7 @@ final class DiscoverEndpoints {
 
     static void register(Router router, Store store) {
         // the lists: ?category, subcategory, list_name (old form: list), country_code (country), city, text,
-        // start_date/end_date, lat/lng + order_by=distance, age_ids..., page, page_size
+        // start_date/end_date, lat/lng + order_by=distance, age_ids..., area_ids..., page, page_size
         Router.Handler list = request -> experiences(store, request);
         on(router, store, "GET", "experiences/curated-list", list);
         on(router, store, "GET", "experiences", list);
@@ -310,6 +310,7 @@ final class DiscoverEndpoints {
         String category = request.query("category");
         String subcategory = request.query("subcategory");
         List<String> ages = request.query.getOrDefault("age_ids", new ArrayList<>());
+        List<String> areas = request.query.getOrDefault("area_ids", new ArrayList<>());
         LocalDate start = request.query("start_date") == null ? null : LocalDate.parse(request.query("start_date"));
         LocalDate end = request.query("end_date") == null ? start : LocalDate.parse(request.query("end_date"));
         Double lat = number(request.query("lat")), lng = number(request.query("lng"));
@@ -324,6 +325,7 @@ final class DiscoverEndpoints {
             if (category != null && !has(e.getAsJsonArray("category_ids"), category)) continue;
             if (subcategory != null && !has(e.getAsJsonArray("subcategory_ids"), subcategory)) continue;
             if (!ages.isEmpty() && !ages.stream().anyMatch(age -> has(e.getAsJsonArray("ages"), age))) continue;
+            if (!areas.isEmpty() && !areas.contains(str(e.getAsJsonObject("area"), "id"))) continue;
             if (text != null && !(str(e, "title") + " " + str(e, "name") + " " + str(e, "description") + " "
                     + str(e, "keywords")).toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) continue;
             if (start != null && !openBetween(e, start, end)) continue;

@@ -1,6 +1,7 @@
 package com.zensania.fragment
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,13 +11,19 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.zensania.R
+import com.zensania.activities.EditAgesActivity
+import com.zensania.activities.Filter2Activity
+import com.zensania.activities.WalletActivity
 import com.zensania.activities.databinding.FragmentHomeBinding
 import com.zensania.adapter.HomeAdapter
 import com.zensania.api.Retrofit
+import com.zensania.api.models.AgesModel
+import com.zensania.api.models.cashbackwallet.ClsWalletBalance
 import com.zensania.helper.BranchHelper
 import com.zensania.models.CuratedListTypes
 import com.zensania.models.WhatsAppNumberModel
 import com.zensania.utils.PrefsManager
+import com.zensania.utils.Utility
 import com.zensania.utils.WrapContentLinearLayoutManagerHorizontal
 import retrofit2.Call
 import retrofit2.Callback
@@ -27,6 +34,9 @@ import retrofit2.Response
  * through newInstance. The featured banner (MainFragment), categories (CatFragment) and the week's
  * curated lists (WeekFragment) come first, then one PromotionFragment per curated list of the
  * "home" group (GET lists), then the signed-in user's lists (CurratedFragment) and the blog strip.
+ * The header shows the wallet balance (it opens WalletActivity) and the selected ages (they open
+ * EditAgesActivity, and the rows reload with the new ages); search and filter open Filter2Activity
+ * with every date ("all").
  */
 class HomeFragment : Fragment() {
     private var binding: FragmentHomeBinding? = null
@@ -46,7 +56,49 @@ class HomeFragment : Fragment() {
         binding!!.recycle.isNestedScrollingEnabled = false
         binding!!.swiperefresh.setOnRefreshListener { refreshView() }
         binding!!.fragmentHomeFloatingActionButtonWhatsApp.setOnClickListener { whatsApp(requireActivity(), "home") }
+        binding!!.constraintWallet.setOnClickListener { startActivity(Intent(requireActivity(), WalletActivity::class.java)) }
+        for (ages in listOf(binding!!.ages, binding!!.filterImageView)) ages.setOnClickListener {
+            startActivityForResult(Intent(requireActivity(), EditAgesActivity::class.java).putExtra("accountSection", true), AGES_REQUEST)
+        }
+        for (search in listOf(binding!!.cardView, binding!!.search, binding!!.filter)) search.setOnClickListener {
+            startActivity(Intent(requireActivity(), Filter2Activity::class.java).putExtra("all", true))
+        }
+        showAges()
         refreshView()
+    }
+
+    /** The selected ages (AGE_OBJECT) as the Account tab shows them: "All ages" for none or all 14. */
+    private fun showAges() {
+        val selected = PrefsManager.get(requireActivity()).getObject("AGE_OBJECT", AgesModel::class.java)?.mAges.orEmpty().filter { it.selected }
+        binding!!.ages.text = if (selected.isEmpty() || selected.size == 14) getString(R.string.all_ages) else selected.joinToString(",") { it.age.toString() }
+    }
+
+    /** The stored wallet balance, then the signed-in user's (GET wallet_transactions/balance), as AccountSection gets it. */
+    private fun showWallet() {
+        val prefs = PrefsManager.get(requireActivity())
+        val show = { binding?.walletAmount?.text = (prefs.getString("PREF_WALLET_CURRENCY", "") + " " + prefs.getString("PREF_WALLET_AMT", "0.0")).trim() }
+        show()
+        val api = prefs.getString("PREF_API_TOKEN", "")
+        if (Utility.isValueNull(api)) return
+        Retrofit.api.getWalletBalance("Bearer $api").enqueue(object : Callback<ClsWalletBalance> {
+            override fun onResponse(call: Call<ClsWalletBalance>, response: Response<ClsWalletBalance>) {
+                val balance = response.body()?.balance?.firstOrNull()
+                if (!response.isSuccessful || balance == null || binding == null) return
+                prefs.saveWallet(balance.balance?.let { Utility.currencyDecimalFormat(it) } ?: "0.0", balance.currency ?: "")
+                show()
+            }
+
+            override fun onFailure(call: Call<ClsWalletBalance>, t: Throwable) {
+            }
+        })
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == AGES_REQUEST && resultCode == Activity.RESULT_OK) {
+            showAges()
+            refreshView()
+        }
     }
 
     /** Reloads the curated lists of the stored country and rebuilds every row. */
@@ -139,6 +191,7 @@ class HomeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+        showWallet()
         if (inAppResume) {
             inAppResume = false
             onResumeInAppNotification()
@@ -161,6 +214,7 @@ class HomeFragment : Fragment() {
         private const val BLOG = "blog"
         /** The first curated list follows the three fixed rows. */
         private const val FIRST_LIST_POSITION = 3
+        private const val AGES_REQUEST = 3000
 
         /** The WhatsApp buttons of the home and the listings: a question to the country's number (GET zensania_contacts). */
         fun whatsApp(activity: Activity, screen: String) {

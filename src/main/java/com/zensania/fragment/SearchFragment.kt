@@ -24,8 +24,10 @@ import com.zensania.adapter.ListAdapter
 import com.zensania.api.Retrofit
 import com.zensania.api.models.AgesModel
 import com.zensania.api.models.CategoryModel
+import com.zensania.api.models.CitiesModel
 import com.zensania.api.models.PojoCategory
 import com.zensania.api.models.PojoList
+import com.zensania.api.models.Sub_category
 import com.zensania.api.models.experiences.ExperiencesListResponse
 import com.zensania.helper.BranchHelper
 import com.zensania.interface_.ApiInterface
@@ -41,14 +43,16 @@ import retrofit2.Response
 /**
  * SearchActivity's results: the experiences of a curated list ("curated", its internal name, GET
  * experiences/curated-list) or of a category (GET experiences), narrowed by a sub-category chip
- * and the selected ages, 10 a page, shown with ListAdapter. The map button shows them on
- * EventListFActivity. FilterFragment shows Filter2Activity's results the same way.
+ * and the selected ages, 10 a page, shown with ListAdapter; a city and one of its areas (CITY_OBJECT,
+ * which the hosts fetch) narrow them too. The map button shows them on EventListFActivity. FilterFragment shows Filter2Activity's results the same way.
  */
 open class SearchFragment : Fragment(), LocationUpdatedInterface, ApiInterface, SubCatClickListener {
     protected open val layout = R.layout.search_inner_view
     protected var category: PojoCategory? = null
     protected lateinit var latLng: LatLng
     private var subCategoryId: Int? = null
+    private var cityId: Int? = null
+    private var areaId: Int? = null
     private val results: MutableList<PojoList> = ArrayList()
     private var adapter: ListAdapter? = null
     private var page = 1
@@ -69,8 +73,7 @@ open class SearchFragment : Fragment(), LocationUpdatedInterface, ApiInterface, 
         val layoutManager = LinearLayoutManager(requireActivity())
         val resultView = view.findViewById<RecyclerView>(R.id.resultView)
         resultView.layoutManager = layoutManager
-        adapter = ListAdapter(requireActivity(), results, latLng, "") {}
-        resultView.adapter = adapter
+        setOrigin(latLng)
         resultView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 if (call == null && !isLastPage && layoutManager.findLastVisibleItemPosition() >= results.size - 2) load(page + 1)
@@ -78,6 +81,7 @@ open class SearchFragment : Fragment(), LocationUpdatedInterface, ApiInterface, 
         })
         view.findViewById<RecyclerView>(R.id.subcatView).layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
         setUpFilters(view)
+        setUpCityArea(view)
         showSubCategories()
         onApiHit()
     }
@@ -114,8 +118,57 @@ open class SearchFragment : Fragment(), LocationUpdatedInterface, ApiInterface, 
                 .putExtra("show", latLng != Constants.DEFAULT_LAT_LNG)
                 .putExtra("from_filter_fragment", curated == null)
                 .putExtra("MAP_PARAMS", params())
-                .putExtra("MAP_SELECTED_AGES", ages()))
+                .putExtra("MAP_SELECTED_AGES", ages())
+                .putExtra("MAP_SELECTED_AREAS", areas()))
         }
+    }
+
+    /** City and Area open their chips: the cities of CITY_OBJECT, then the chosen city's areas. */
+    private fun setUpCityArea(view: View) {
+        val cities = PrefsManager.get(requireActivity()).getObject("CITY_OBJECT", CitiesModel::class.java)?.mCities.orEmpty()
+        val rvCities = view.findViewById<RecyclerView>(R.id.rv_cities)
+        val rvAreas = view.findViewById<RecyclerView>(R.id.rv_areas)
+        val txtCity = view.findViewById<TextView>(R.id.txtCity)
+        val txtArea = view.findViewById<TextView>(R.id.txtArea)
+        txtCity.visibility = if (cities.isEmpty()) View.GONE else View.VISIBLE
+        val areas = { cities.firstOrNull { it.id == cityId }?.areas.orEmpty() }
+        fun showChoice() {
+            txtCity.text = cities.firstOrNull { it.id == cityId }?.name ?: getString(R.string.city)
+            txtArea.text = areas().firstOrNull { it.id == areaId }?.name ?: getString(R.string.area)
+            txtArea.visibility = if (areas().isEmpty()) View.GONE else View.VISIBLE
+        }
+        fun showAreas() {
+            rvAreas.adapter = CatSubAdapter(requireActivity(), areas().map { Sub_category(it.id, it.name, it.id == areaId) }, this,
+                object : SubCatClickListener {
+                    override fun onClickSubCat(select: Boolean, position: Int) {
+                        areaId = if (select) areas()[position].id else null
+                        rvAreas.visibility = View.GONE
+                        showChoice()
+                    }
+                })
+        }
+        rvCities.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
+        rvAreas.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
+        rvCities.adapter = CatSubAdapter(requireActivity(), cities.map { Sub_category(it.id, it.name, it.id == cityId) }, this,
+            object : SubCatClickListener {
+                override fun onClickSubCat(select: Boolean, position: Int) {
+                    cityId = if (select) cities[position].id else null
+                    areaId = null
+                    rvCities.visibility = View.GONE
+                    showChoice()
+                    showAreas()
+                }
+            })
+        txtCity.setOnClickListener {
+            rvAreas.visibility = View.GONE
+            rvCities.visibility = if (rvCities.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        txtArea.setOnClickListener {
+            rvCities.visibility = View.GONE
+            rvAreas.visibility = if (rvAreas.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+        }
+        showChoice()
+        showAreas()
     }
 
     /** The categories stored by the splash and the hosts (PREF_CATEGORY). */
@@ -152,8 +205,12 @@ open class SearchFragment : Fragment(), LocationUpdatedInterface, ApiInterface, 
         intent.getStringExtra("curated")?.let { map["list_name"] = it.lowercase() }
         category?.id?.let { map["category"] = it.toString() }
         subCategoryId?.let { map["subcategory"] = it.toString() }
+        cityId?.let { map["city"] = it.toString() }
         return map
     }
+
+    /** The chosen area as the map screen takes it (MAP_SELECTED_AREAS), e.g. "area_ids=11". */
+    protected fun areas(): String = areaId?.let { "area_ids=$it" } ?: ""
 
     /** The selected ages as PromotionFragment sends them, e.g. "age_ids=3&age_ids=5". */
     protected fun ages(): String =
@@ -173,8 +230,7 @@ open class SearchFragment : Fragment(), LocationUpdatedInterface, ApiInterface, 
     private fun load(page: Int) {
         val view = view ?: return
         var url = path() + "?" + MapUtil().mapToString(params() + ("page" to page.toString()))
-        val ages = ages()
-        if (ages.isNotEmpty()) url += "&$ages"
+        for (query in listOf(ages(), areas())) if (query.isNotEmpty()) url += "&$query"
         view.findViewById<LinearLayout>(R.id.linProgress).visibility = if (page == 1) View.VISIBLE else View.GONE
         view.findViewById<ProgressBar>(R.id.bottomProgressBar).visibility = if (page == 1) View.GONE else View.VISIBLE
         val request = Retrofit.api.userListsxNew(url)
@@ -224,8 +280,15 @@ open class SearchFragment : Fragment(), LocationUpdatedInterface, ApiInterface, 
 
     /** A location update (0, 0 when only the country was chosen): the results follow it. */
     override fun onLocationUpdated(latLongCurrentLocation: LatLng) {
-        if (latLongCurrentLocation.latitude != 0.0 || latLongCurrentLocation.longitude != 0.0) latLng = latLongCurrentLocation
+        if (latLongCurrentLocation.latitude != 0.0 || latLongCurrentLocation.longitude != 0.0) setOrigin(latLongCurrentLocation)
         onApiHit()
+    }
+
+    /** The point the cards measure their distance from: a new one takes a new adapter. */
+    protected fun setOrigin(point: LatLng) {
+        latLng = point
+        adapter = ListAdapter(requireActivity(), results, latLng, "") {}
+        view?.findViewById<RecyclerView>(R.id.resultView)?.adapter = adapter
     }
 
     override fun onDestroyView() {

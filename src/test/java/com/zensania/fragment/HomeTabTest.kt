@@ -5,10 +5,14 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import com.zensania.R
 import com.zensania.activities.EventDetailsActivity
+import com.zensania.activities.Filter2Activity
 import com.zensania.activities.MainActivity
 import com.zensania.activities.SplashActivity
+import com.zensania.activities.WalletActivity
 import com.zensania.all
 import com.zensania.api.models.PojoList
 import com.zensania.settleUntil
@@ -25,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.net.URLEncoder
 
-/** The home tab, signed in: its rows from the stand-in's data; a list card opens the details; the WhatsApp button. */
+/** The home tab, signed in: its rows from the stand-in's data; a list card opens the details; the WhatsApp button; the header. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h4000dp")
 class HomeTabTest {
@@ -61,5 +65,24 @@ class HomeTabTest {
         home.findViewById<View>(R.id.fragmentHomeFloatingActionButtonWhatsApp).performClick()
         Host.settle(1000)
         assertEquals("971500000001", Host.nextStarted()!!.data!!.getQueryParameter("phone"))
+    }
+
+    @Test
+    fun headerShowsTheBalanceOpensTheWalletAndSearchesEveryDate() {
+        Host.boot("token-complete")
+        Host.launch<SplashActivity>(Host.launcherIntent())
+        val home = Host.launch<MainActivity>(Host.nextStarted()!!).adapter.getItem(0).requireView()
+        assertEquals("AED 85.00", home.findViewById<TextView>(R.id.walletAmount).text.toString())
+        home.findViewById<View>(R.id.constraintWallet).performClick()
+        assertEquals(WalletActivity::class.java.name, Host.nextStarted()!!.component!!.className)
+
+        home.findViewById<View>(R.id.search).performClick()
+        val search = Host.launch<Filter2Activity>(Host.nextStarted()!!)
+        val results = search.findViewById<View>(R.id.resultView)
+        settleUntil { results.all(R.id.title).isNotEmpty() }
+        search.findViewById<EditText>(R.id.search).setText("sandcastle")
+        Host.settle()
+        // the Sunday contest, whatever the day
+        assertEquals(listOf("Kite Beach Sandcastle Contest"), results.texts(R.id.title))
     }
 }
