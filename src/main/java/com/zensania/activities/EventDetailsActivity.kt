@@ -32,6 +32,7 @@ import com.zensania.api.models.PojoSchedule
 import com.zensania.api.models.ScheduleDay
 import com.zensania.api.models.ScheduleManualModel
 import com.zensania.api.requests.WishlistRequest
+import com.zensania.fragment.HomeFragment
 import com.zensania.helper.BranchHelper
 import com.zensania.helper.CleverTapHelper
 import com.zensania.interface_.RecyclerViewItemClickListener
@@ -77,7 +78,7 @@ class EventDetailsActivity : BaseActivity(), RecyclerViewItemClickListener {
         setContentView(R.layout.activity_wishlist_description)
         curatedName = intent.getStringExtra("curatedName")
         // Nothing on this screen fills these.
-        for (v in listOf(New, careem_card, floatingActionButtonWhatsApp, txtSponsor, rvSponsors, recyclerViewPrice,
+        for (v in listOf(New, careem_card, txtSponsor, rvSponsors, recyclerViewPrice,
                 dt_tv_adult, dt_tv_adult_value)) v.visibility = View.GONE
 
         // The rows show once the experience says it has a phone, a web site or dates.
@@ -96,6 +97,10 @@ class EventDetailsActivity : BaseActivity(), RecyclerViewItemClickListener {
         det_img_back_toolbar.setOnClickListener { onBackPressed() }
         det_img_share.setOnClickListener { share() }
         det_img_share_toolbar.setOnClickListener { share() }
+        // the experience's link to the country's WhatsApp number
+        floatingActionButtonWhatsApp.setOnClickListener {
+            pojo?.let { p -> HomeFragment.whatsApp(this, "details") { BranchHelper.shareExperience(p, this, true, "", it) } }
+        }
         det_img_bookmark.setOnClickListener { toggleWishlist() }
         det_img_bookmark_toolbar.setOnClickListener { toggleWishlist() }
         booknow.setOnClickListener { pojo?.let { book(it) } }

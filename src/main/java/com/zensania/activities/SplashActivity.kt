@@ -1009,7 +1009,7 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
         if (pojoCategory == null) {
             handleBranch(null, null)
         } else {
-            PrefsManager.get(this).save("PREF_CATEGORY", pojoCategory)
+            PrefsManager.get(this).save("PREF_SELECTED_CATEGORY", pojoCategory)
             startActivity(Intent(this, SearchActivity::class.java).putExtra("from_redirection", true).addFlags(0)
                     .putExtra("FROM_SMARTECH", true))
 

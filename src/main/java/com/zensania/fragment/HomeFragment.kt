@@ -216,13 +216,17 @@ class HomeFragment : Fragment() {
         private const val FIRST_LIST_POSITION = 3
         private const val AGES_REQUEST = 3000
 
-        /** The WhatsApp buttons of the home and the listings: a question to the country's number (GET zensania_contacts). */
-        fun whatsApp(activity: Activity, screen: String) {
+        /**
+         * The WhatsApp buttons of the home and the listings: a question to the country's number (GET zensania_contacts);
+         * the details screen sends the experience's link instead.
+         */
+        fun whatsApp(activity: Activity, screen: String,
+                     send: (String) -> Unit = { BranchHelper.shareWhatsAppOnHomeAndListing(activity, screen, it) }) {
             val countryCode = PrefsManager.get(activity).getString("PREF_COUNTRY_CODE", "ae") ?: "ae"
             Retrofit.api.getDynamicWhatsAppNumber(countryCode).enqueue(object : Callback<WhatsAppNumberModel> {
                 override fun onResponse(call: Call<WhatsAppNumberModel>, response: Response<WhatsAppNumberModel>) {
                     val number = response.body()?.whatsapp_number
-                    if (response.isSuccessful && !number.isNullOrEmpty()) BranchHelper.shareWhatsAppOnHomeAndListing(activity, screen, number)
+                    if (response.isSuccessful && !number.isNullOrEmpty()) send(number)
                     else Toast.makeText(activity, activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                 }
 

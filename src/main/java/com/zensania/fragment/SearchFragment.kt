@@ -95,23 +95,21 @@ open class SearchFragment : Fragment(), LocationUpdatedInterface, ApiInterface, 
             val id = intent.extras?.get("id")?.toString()?.toIntOrNull()
             val name = intent.getStringExtra("Category")
             val selected = PrefsManager.get(requireActivity()).getObject("PREF_SELECTED_CATEGORY", PojoCategory::class.java)
+            // the chosen category (PREF_SELECTED_CATEGORY) when the intent names none
             category = categories().firstOrNull { id != null && it.id == id }
-                ?: selected?.takeIf { it.name == name } ?: categories().firstOrNull { it.name == name }
+                ?: selected?.takeIf { it.name == name || (id == null && name == null) } ?: categories().firstOrNull { it.name == name }
+            // a push on a cold start names a category before any screen cached the list: the list comes first
+            if (category == null && id != null) loadCategory(view, id)
         }
-        val title = intent.getStringExtra("curatedName") ?: category?.name ?: ""
-        view.findViewById<TextView>(R.id.search).text = title
-        view.findViewById<TextView>(R.id.tv_event_name).text = title
-        view.findViewById<TextView>(R.id.tv_event_description).text = intent.getStringExtra("curatedDescription") ?: ""
-        val image = intent.getStringExtra("curatedImage") ?: category?.image_url
-        if (!image.isNullOrEmpty()) Picasso.get().load(image).into(view.findViewById<ImageView>(R.id.headimage))
+        showHeader(view)
         view.findViewById<ImageView>(R.id.imgShare).visibility = if (curated == null) View.GONE else View.VISIBLE
         view.findViewById<ImageView>(R.id.imgShare).setOnClickListener {
-            BranchHelper.shareCurated(requireActivity(), intent.extras?.get("curatedId")?.toString(), curated ?: "", title,
+            BranchHelper.shareCurated(requireActivity(), intent.extras?.get("curatedId")?.toString(), curated ?: "", title(),
                 intent.getStringExtra("thumbnailImage") ?: "", intent.getStringExtra("curatedDescription") ?: "")
         }
         view.findViewById<ImageView>(R.id.mapView).setOnClickListener {
             startActivity(Intent(requireActivity(), EventListFActivity::class.java)
-                .putExtra("title", title)
+                .putExtra("title", title())
                 .putExtra("MAP_ORIGIN_LAT", latLng.latitude).putExtra("MAP_ORIGIN_LNG", latLng.longitude)
                 // the cards measure their distance from the home ("home") or the current place, when one is known ("show")
                 .putExtra("home", PrefsManager.get(requireActivity()).getString("addresslat", "")?.toDoubleOrNull() != null)
@@ -121,6 +119,35 @@ open class SearchFragment : Fragment(), LocationUpdatedInterface, ApiInterface, 
                 .putExtra("MAP_SELECTED_AGES", ages())
                 .putExtra("MAP_SELECTED_AREAS", areas()))
         }
+    }
+
+    private fun title() = requireActivity().intent.getStringExtra("curatedName") ?: category?.name ?: ""
+
+    private fun showHeader(view: View) {
+        view.findViewById<TextView>(R.id.search).text = title()
+        view.findViewById<TextView>(R.id.tv_event_name).text = title()
+        view.findViewById<TextView>(R.id.tv_event_description).text = requireActivity().intent.getStringExtra("curatedDescription") ?: ""
+        val image = requireActivity().intent.getStringExtra("curatedImage") ?: category?.image_url
+        if (!image.isNullOrEmpty()) Picasso.get().load(image).into(view.findViewById<ImageView>(R.id.headimage))
+    }
+
+    /** The categories as SearchActivity.updateCategories gets them, stored under PREF_CATEGORY, then the one asked for. */
+    private fun loadCategory(view: View, id: Int) {
+        val countryCode = PrefsManager.get(requireActivity()).getString("PREF_COUNTRY_CODE", "ae") ?: "ae"
+        Retrofit.getApi().userfreeCategories(true, countryCode).enqueue(object : Callback<List<PojoCategory>> {
+            override fun onResponse(call: Call<List<PojoCategory>>, response: Response<List<PojoCategory>>) {
+                val list = response.body()
+                if (!response.isSuccessful || list == null || this@SearchFragment.view !== view) return
+                PrefsManager.get(requireActivity()).save("PREF_CATEGORY", CategoryModel().apply { mCategory = list.toMutableList() })
+                category = list.firstOrNull { it.id == id } ?: return
+                showHeader(view)
+                showSubCategories()
+                onApiHit()
+            }
+
+            override fun onFailure(call: Call<List<PojoCategory>>, t: Throwable) {
+            }
+        })
     }
 
     /** City and Area open their chips: the cities of CITY_OBJECT, then the chosen city's areas. */

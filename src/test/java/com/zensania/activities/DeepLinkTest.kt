@@ -2,12 +2,17 @@ package com.zensania.activities
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import com.zensania.R
+import com.zensania.all
+import com.zensania.settleUntil
 import com.zensania.activities.tv.VideoDetailsActivity
 import com.zensania.start.Host
 import com.zensania.stub.BackendStub
+import com.zensania.texts
 import io.branch.referral.Branch
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,13 +21,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Deep links and notifications: the launch opens the screen that a push notification's extras, a CleverTap
- * redirection, a Branch link's parameters or an app-indexing URL name, with the extras that screen reads; an
- * affiliate link is tracked for the signed-in user, or kept until sign-in.
+ * redirection, a Branch link's parameters or an app-indexing URL name, with the extras that screen reads (a tapped
+ * link reaches the splash through the manifest); an affiliate link is tracked for the signed-in user, or kept until
+ * sign-in.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2400dp")
 class DeepLinkTest {
     @After
     fun tearDown() = Host.shutdown()
@@ -31,7 +39,7 @@ class DeepLinkTest {
     fun notificationsAndAppIndexingUrlsOpenTheirScreens() {
         Host.boot()
         val push = Host.launcherIntent()
-        assertOpens(Intent(push).putExtra("category", "3"), SearchActivity::class.java, "id" to "3", "case" to "category")
+        val category = assertOpens(Intent(push).putExtra("category", "1"), SearchActivity::class.java, "id" to "1", "case" to "category")
         assertOpens(Intent(push).putExtra("event", "5"), EventDetailsActivity::class.java, "event" to "5", "case" to "event")
         assertOpens(Intent(push).putExtra("special", "1"), Filter2Activity::class.java, "title" to "Near Me Now")
         assertOpens(Intent(push).putExtra("special", "2"), Filter2Activity::class.java, "title" to "Tomorrow")
@@ -40,8 +48,13 @@ class DeepLinkTest {
             EventDetailsActivity::class.java, "event" to "5", "promocode" to "FAMILY10", "LANDING_EVENT_DETAIL" to true)
         assertOpens(Intent(push).putExtra("redirection", "Curated List").putExtra("id", "2").putExtra("country_code", "ae"),
             SearchActivity::class.java, "curatedId" to 2, "curated" to "top_picks", "curatedName" to "Top picks")
-        assertOpens(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.company.example/experiences/park-day-1234"))
-            .setClass(Host.app, SplashActivity::class.java), EventDetailsActivity::class.java, "event" to "1234")
+        assertOpens(tapped("https://www.zensania.com/experiences/park-day-1234"), EventDetailsActivity::class.java, "event" to "1234")
+
+        // a cold start: the category's list, though no screen has cached the categories
+        val results = Host.launch<SearchActivity>(category)
+        settleUntil { results.findViewById<View>(R.id.resultView).all(R.id.title).isNotEmpty() }
+        assertEquals("Outdoor", results.findViewById<TextView>(R.id.search).text.toString())
+        assertEquals(listOf("Creek Park Adventure Trail", "Kite Beach Sandcastle Contest"), results.findViewById<View>(R.id.resultView).texts(R.id.title))
     }
 
     @Test
@@ -84,16 +97,23 @@ class DeepLinkTest {
         })
     }
 
-    /** The splash started with a Branch link carrying the query's parameters, as the system starts it for the link. */
-    private fun link(query: String) =
-        Intent(Intent.ACTION_VIEW, Uri.parse("https://${Branch.LINK_HOST}/a?$query")).setClass(Host.app, SplashActivity::class.java)
+    /** A Branch link carrying the query's parameters. */
+    private fun link(query: String) = tapped("https://${Branch.LINK_HOST}/a?$query")
 
-    private fun assertOpens(intent: Intent, screen: Class<*>, vararg extras: Pair<String, Any>) {
+    /** A tapped link, started in the activity that the manifest gives it, as the system starts it. */
+    private fun tapped(uri: String): Intent {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = Host.app.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)!!.activityInfo
+        return intent.setClassName(target.packageName, target.name)
+    }
+
+    private fun assertOpens(intent: Intent, screen: Class<*>, vararg extras: Pair<String, Any>): Intent {
         Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
         Host.settle(1000)
         val opened = Host.nextStarted()!!
         assertEquals(screen.name, opened.component!!.className)
         extras.forEach { (key, value) -> assertEquals(key, value, opened.extras!!.get(key)) }
         assertNull(Host.nextStarted())
+        return opened
     }
 }

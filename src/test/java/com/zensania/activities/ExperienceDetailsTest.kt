@@ -1,8 +1,10 @@
 package com.zensania.activities
 
 import android.app.AlertDialog
+import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,9 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Details from a card: the experience, its branches, other offers and similar ones; the wishlist toggle; share. */
+/** Details from a card: the experience, its branches, other offers and similar ones; the wishlist toggle; share, and to WhatsApp. */
 @RunWith(RobolectricTestRunner::class)
 class ExperienceDetailsTest {
     @After
@@ -51,6 +54,17 @@ class ExperienceDetailsTest {
         Host.settle(500)
         val shared = Host.nextStarted()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.startsWith("https://link.invalid/") && shared.contains("content%2F4"))
+
+        // WhatsApp (installed): the link to the country's number
+        val whatsApp = ComponentName("com.whatsapp", "com.whatsapp.Send")
+        shadowOf(details.packageManager).addActivityIfNotPresent(whatsApp)
+        shadowOf(details.packageManager).addIntentFilterForActivity(whatsApp,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        details.floatingActionButtonWhatsApp.performClick()
+        Host.settle(1000)
+        val sent = Host.nextStarted()!!.data!!
+        assertEquals("971500000001", sent.getQueryParameter("phone"))
+        assertTrue(sent.getQueryParameter("text")!!.contains("https://link.invalid/"))
 
         // an offer opens that experience
         details.recyclerViewOffers.getChildAt(0).performClick()

@@ -328,8 +328,9 @@ class NewTvFragment : Fragment(), RecyclerViewItemClickListener {
                     intent.putExtra("video_details", dd as Serializable)
                     intent.putExtra("video_id", searchResultList[position].id)
                     intent.putExtra("video_list_type", "video_list_search")
-                    // Request code 150 is delivered back to this fragment's onActivityResult.
-                    activity?.startActivityFromFragment(this@NewTvFragment, intent, 150)
+                    // Request code 150 is delivered to the host's onActivityResult, where MainActivity
+                    // refreshes the continue-watching row (updateContinueWatch).
+                    activity?.startActivityForResult(intent, 150)
 
                 }
             }
