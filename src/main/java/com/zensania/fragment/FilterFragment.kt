@@ -44,7 +44,7 @@ class FilterFragment : SearchFragment(), CatClickListener {
         host?.setInterface(this)
         if (title == NEAR_ME_NOW) host?.setNearMeNowScreenToBaseLocation()
         if (origin == 0) origin = if (title == NEAR_ME_NOW) R.id.current else R.id.home
-        if (origin == R.id.current) setOrigin(AdapterUtils.getAvailableLocation(requireActivity(), false))
+        if (origin == R.id.current) setOrigin(originPoint())
         val header = view.findViewById<TextView>(R.id.searchtext)
         header.text = listOfNotNull(title, requireActivity().intent.getStringExtra("date")).joinToString("  ").trim()
         header.visibility = if (header.text.isEmpty()) View.GONE else View.VISIBLE
@@ -72,17 +72,15 @@ class FilterFragment : SearchFragment(), CatClickListener {
         categoryView.adapter = CatSearchAdapter(requireActivity(), filterCategories, this, this)
     }
 
+    /** The current place for "Current location"; else the home, where LocationAddressActivity also puts a custom place. */
+    private fun originPoint() = AdapterUtils.getAvailableLocation(requireActivity(), origin != R.id.current)
+
     private fun chooseOrigin(id: Int) {
         origin = id
-        when (id) {
-            R.id.current -> {
-                setOrigin(AdapterUtils.getAvailableLocation(requireActivity(), false))
-                // a fix, when one comes, goes on through onLocationUpdated
-                (activity as? LocationBase2Activity)?.checkForLocationPermissions()
-            }
-            R.id.home -> setOrigin(AdapterUtils.getAvailableLocation(requireActivity(), true))
-            else -> requireActivity().startActivityForResult(Intent(requireActivity(), LocationAddressActivity::class.java), 4000)
-        }
+        if (id == R.id.custom) requireActivity().startActivityForResult(Intent(requireActivity(), LocationAddressActivity::class.java), 4000)
+        else setOrigin(originPoint())
+        // a fix, when one comes, goes on through onLocationUpdated
+        if (id == R.id.current) (activity as? LocationBase2Activity)?.checkForLocationPermissions()
         showOrigin(requireView())
         onApiHit()
     }
