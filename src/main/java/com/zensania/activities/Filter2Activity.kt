@@ -326,11 +326,12 @@ class Filter2Activity : LocationBase2Activity(), View.OnClickListener {
                             PrefsManager.get(this@Filter2Activity).save("CITY_OBJECT", cities)
 
                             // Both lists are saved before page 0 is detached and reattached, so
-                            // its rebuilt view reads the new values. commitAllowingStateLoss keeps
-                            // a response that arrives after state is saved from throwing.
+                            // its rebuilt view reads the new values. Two transactions: in one, the
+                            // detach and the attach cancel out. Allowing state loss keeps a
+                            // response that arrives after state is saved from throwing.
                             val fragment = adapter.getItem(0)
-                            supportFragmentManager.beginTransaction().detach(fragment).attach(fragment)
-                                    .commitAllowingStateLoss()
+                            supportFragmentManager.beginTransaction().detach(fragment).commitNowAllowingStateLoss()
+                            supportFragmentManager.beginTransaction().attach(fragment).commitNowAllowingStateLoss()
                         }
                     }
                 })

@@ -190,6 +190,7 @@ open class SearchFragment : Fragment(), LocationUpdatedInterface, ApiInterface, 
             rvAreas.visibility = View.GONE
             rvCities.visibility = if (rvCities.visibility == View.VISIBLE) View.GONE else View.VISIBLE
         }
+        view.findViewById<View>(R.id.imgCity).setOnClickListener { txtCity.performClick() }
         txtArea.setOnClickListener {
             rvCities.visibility = View.GONE
             rvAreas.visibility = if (rvAreas.visibility == View.VISIBLE) View.GONE else View.VISIBLE

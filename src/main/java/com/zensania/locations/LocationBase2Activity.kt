@@ -279,6 +279,7 @@ abstract class LocationBase2Activity : MainBaseActivity(), GoogleApiClient.Conne
                     PrefsManager.get(applicationContext).save("open", 0)
                     Timber.e("150 2 onRequestPermissionsResult")
                     setCurrentLocation()
+                    locationUpdatedListener?.onLocationUpdated(latLongCurrentLocation)
                     onAllowed?.onAllowed( )
                 }
                 // The resolution dialog is started only while "open" is 0. Otherwise listeners get

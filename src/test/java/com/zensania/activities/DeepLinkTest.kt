@@ -48,7 +48,10 @@ class DeepLinkTest {
             EventDetailsActivity::class.java, "event" to "5", "promocode" to "FAMILY10", "LANDING_EVENT_DETAIL" to true)
         assertOpens(Intent(push).putExtra("redirection", "Curated List").putExtra("id", "2").putExtra("country_code", "ae"),
             SearchActivity::class.java, "curatedId" to 2, "curated" to "top_picks", "curatedName" to "Top picks")
-        assertOpens(tapped("https://www.zensania.com/experiences/park-day-1234"), EventDetailsActivity::class.java, "event" to "1234")
+        assertOpens(tapped("https://www.app.example/events/park-day-1234"), EventDetailsActivity::class.java, "event" to "1234")
+        // a curated list's web page (BranchHelper.shareCurated) is no experience's address
+        assertNull(Host.app.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.zensania.com/curated-list/2"))
+            .addCategory(Intent.CATEGORY_BROWSABLE), PackageManager.MATCH_DEFAULT_ONLY))
 
         // a cold start: the category's list, though no screen has cached the categories
         val results = Host.launch<SearchActivity>(category)
