@@ -47,6 +47,7 @@ class BlogListActivity : BaseActivity(), View.OnClickListener,
     var isLoading = false
     var loadCategoryFlag = false
     var selectedCategory = ""
+    private var currentFilter = ""
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,13 +116,13 @@ class BlogListActivity : BaseActivity(), View.OnClickListener,
 
                 /**
                  * isLoading is set before the request so the scroll listener stops asking for more
-                 * pages. It goes back to false only in a successful onResponse.
+                 * pages. It goes back to false in onResponse, unless the reply is a 400.
                  */
                 override fun loadMoreItems() {
                     this@BlogListActivity.isLoading = true
                     pageNo++
                     findViewById<ProgressBar>(R.id.bottomProgressBar).visibility = View.VISIBLE
-                    callBlogList(selectedCategory, false)
+                    callBlogList(currentFilter, false)
                 }
             }.also { findViewById<RecyclerView>(R.id.recyclerViewBlogList).addOnScrollListener(it) }
         }
@@ -185,19 +186,22 @@ class BlogListActivity : BaseActivity(), View.OnClickListener,
                         findViewById<Button>(R.id.buttonOne).tag =
                             tempAreaList[0].id
                         findViewById<Button>(R.id.buttonTwo).text =
-                            tempAreaList[1].name
+                            tempAreaList.getOrNull(1)?.name
 
                         findViewById<Button>(R.id.buttonTwo).tag =
-                            tempAreaList[1].id
+                            tempAreaList.getOrNull(1)?.id
                         findViewById<Button>(R.id.buttonThree).text =
-                            tempAreaList[2].name
+                            tempAreaList.getOrNull(2)?.name
                         findViewById<Button>(R.id.buttonThree).tag =
-                            tempAreaList[2].id
+                            tempAreaList.getOrNull(2)?.id
                         findViewById<Button>(R.id.buttonFour).text =
-                            tempAreaList[3].name
+                            tempAreaList.getOrNull(3)?.name
                         findViewById<Button>(R.id.buttonFour).tag =
-                            tempAreaList[3].id
+                            tempAreaList.getOrNull(3)?.id
                         enableDisableButtonClick(true)
+                        findViewById<Button>(R.id.buttonTwo).isEnabled = tempAreaList.size > 1
+                        findViewById<Button>(R.id.buttonThree).isEnabled = tempAreaList.size > 2
+                        findViewById<Button>(R.id.buttonFour).isEnabled = tempAreaList.size > 3
                     } else {
                         findViewById<CustomTextView>(R.id.txtNoCategories).visibility =
                             View.VISIBLE
@@ -206,6 +210,11 @@ class BlogListActivity : BaseActivity(), View.OnClickListener,
                     // response, with no category filter. The progress bar that callCategoryList
                     // shows stays up until this blog response arrives.
                     callBlogList("", false)
+                } else {
+                    findViewById<ProgressBar>(R.id.progressBarBlog).visibility = View.GONE
+                    Toast.makeText(
+                        this@BlogListActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT
+                    ).show()
                 }
 
 
@@ -232,6 +241,8 @@ class BlogListActivity : BaseActivity(), View.OnClickListener,
     private fun callBlogList(filterByCategory: String, showProgress: Boolean) {
         if (showProgress)
             findViewById<ProgressBar>(R.id.progressBarBlog).visibility = View.VISIBLE
+        currentFilter = filterByCategory
+        if (pageNo == 1) isLastPage = false
         // pageNo is 1-based and 10 is the page size. The search text is always sent, even when it
         // is empty.
         RetrofitBlogs.getApiClient()!!.getBlogs(
@@ -271,7 +282,17 @@ class BlogListActivity : BaseActivity(), View.OnClickListener,
                 } else if (response.code() == 400) {
                     // The server answers 400 once there are no more pages
                     isLastPage = true
+                    findViewById<ProgressBar>(R.id.progressBarBlog).visibility = View.GONE
                     findViewById<ProgressBar>(R.id.bottomProgressBar).visibility = View.GONE
+                } else {
+                    // A failed later page steps back, so the next scroll asks for it again.
+                    if (isLoading) pageNo--
+                    isLoading = false
+                    findViewById<ProgressBar>(R.id.progressBarBlog).visibility = View.GONE
+                    findViewById<ProgressBar>(R.id.bottomProgressBar).visibility = View.GONE
+                    Toast.makeText(
+                        this@BlogListActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT
+                    ).show()
                 }
             }
 

@@ -13,8 +13,10 @@ import com.zensania.R
 import com.zensania.fragment.BlogFragmentHome
 import com.zensania.fragment.HomeFragment
 import com.zensania.start.Host
+import com.zensania.stub.BackendStub
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +97,16 @@ class BlogTest {
         Host.settle()
         assertEquals(emptyList<String>(), titles(list))
         assertEquals(View.VISIBLE, list.findViewById<View>(R.id.textViewNoBlog).visibility)
+    }
+
+    @Test
+    fun fewerThanFourCategoriesLeaveTheOtherButtonsOff() {
+        Host.boot("token-complete")
+        val categories = BackendStub.store().list("blog_categories")
+        while (categories.size() > 2) categories.remove(2)
+        val list = Host.launch<BlogListActivity>(Intent(Host.app, BlogListActivity::class.java))
+        assertEquals(10, list.blogList.size)
+        assertEquals("Things to do", list.findViewById<TextView>(R.id.buttonTwo).text.toString())
+        assertFalse(list.findViewById<View>(R.id.buttonThree).isEnabled)
     }
 }
