@@ -29,6 +29,7 @@ import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.ContentMetadata
 import io.branch.referral.util.LinkProperties
 
+import java.net.URISyntaxException
 import java.util.Calendar
 
 import kotlinx.android.synthetic.main.activity_webview.*
@@ -206,6 +207,20 @@ class BlogWebViewActivity : BaseActivity(), AlertDialogClickListener {
             Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show()
     }
 
+    private fun openIntentLink(url: String) {
+        try {
+            val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            intent.addCategory(Intent.CATEGORY_BROWSABLE)
+            intent.component = null
+            intent.selector = null
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        } catch (e: URISyntaxException) {
+            e.printStackTrace()
+        }
+    }
+
     /**
      * manage Success callback
      */
@@ -286,9 +301,7 @@ class BlogWebViewActivity : BaseActivity(), AlertDialogClickListener {
                 }
 
                 url.startsWith("intent") -> {
-                    val intent = Intent(Intent.ACTION_VIEW)
-                    intent.data = Uri.parse(url)
-                    startActivity(intent)
+                    openIntentLink(url)
                     true
                 }
 
@@ -309,13 +322,7 @@ class BlogWebViewActivity : BaseActivity(), AlertDialogClickListener {
                 }
 
                 request?.url?.toString()?.startsWith("intent")!! -> {
-                    try {
-                        val intent = Intent(Intent.ACTION_VIEW)
-                        intent.data = Uri.parse(request.url?.toString())
-                        startActivity(intent)
-                    } catch (e: ActivityNotFoundException) {
-                        e.printStackTrace()
-                    }
+                    openIntentLink(request.url.toString())
                     return true
                 }
 
@@ -404,6 +411,8 @@ class BlogWebViewActivity : BaseActivity(), AlertDialogClickListener {
                     }
 
                     Timber.e("539 BRANCH SDK got my Branch link to share: $url")
+                } else {
+                    showAlertMessage(error.message)
                 }
             }
         } catch (e: Exception) {
