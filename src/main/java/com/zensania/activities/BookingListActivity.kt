@@ -42,6 +42,7 @@ class BookingListActivity : BaseActivity(), RecyclerViewItemClickListener, View.
     private var lastAdapterPos = -1
     // Next page to request; 0 means there are no more pages to load
     private var pageNo = 1
+    private var bookingListCall: Call<ArrayList<BookingResponse>>? = null
 
     private lateinit var requestPermission: RequestPermission
     var selectedPosition: Int = 0
@@ -207,10 +208,14 @@ class BookingListActivity : BaseActivity(), RecyclerViewItemClickListener, View.
         noBookingView(false)
         val apiToken = "Bearer " + PrefsManager.get(this@BookingListActivity)
             .getString("PREF_API_TOKEN", "")
-        Retrofit.getApi().getBookingListPagination(
+        bookingListCall?.cancel()
+        bookingListCall = Retrofit.getApi().getBookingListPagination(
             apiToken, 10, pageNo, "all")
+        bookingListCall!!
             .enqueue(object : Callback<ArrayList<BookingResponse>> {
                 override fun onFailure(call: Call<ArrayList<BookingResponse>>, t: Throwable) {
+                    if (call.isCanceled)
+                        return
                     progress(false)
                     // pageNo is still 1 only when the first page failed, so a failed load-more
                     // leaves the rows already shown in place.
@@ -225,14 +230,23 @@ class BookingListActivity : BaseActivity(), RecyclerViewItemClickListener, View.
                 }
                 override fun onResponse(call: Call<ArrayList<BookingResponse>>,
                                         response: Response<ArrayList<BookingResponse>>) {
+                    if (call.isCanceled)
+                        return
                     progress(false)
-                    if (response.body() == null) {
-                        noBookingView(true)
-                    }else if (response.body()!!.isNotEmpty()) {
+                    if (!response.isSuccessful) {
+                        if (pageNo == 1)
+                            noBookingView(true)
+                        Toast.makeText(this@BookingListActivity,
+                            getString(R.string.something_went_wrong),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    } else if (response.body()?.isNotEmpty() == true) {
                         setData(response.body()!!)
                         noBookingView(false)
-                    } else {
+                    } else if (bookingListAdapter.bookingList.isEmpty()) {
                         noBookingView(true)
+                    } else {
+                        pageNo = 0
                     }
                 }
             })
