@@ -138,11 +138,21 @@ class CalendarActivity : BaseActivity(), AlertDialogClickListener {
             val pojoSchedule = scheduleList[i]
             val sDateTime = pojoSchedule.date + " " + pojoSchedule.start_time
             val lDateTime = pojoSchedule.date + " " + pojoSchedule.end_time
-            val sDate = Utility.getFormattedStringToDate(sDateTime, "yyyy-MM-dd hh:mm a")
-            val lDate = Utility.getFormattedStringToDate(lDateTime, "yyyy-MM-dd hh:mm a")
+            val sDate = try {
+                Utility.getFormattedStringToDate(sDateTime, "yyyy-MM-dd hh:mm a")
+            } catch (e: ParseException) {
+                Timber.e("Parse Exception :  Triggered")
+                continue
+            }
+            val lDate = try {
+                Utility.getFormattedStringToDate(lDateTime, "yyyy-MM-dd hh:mm a")
+            } catch (e: ParseException) {
+                Timber.e("Parse Exception :  Triggered")
+                continue
+            }
             // Matches on the start of an earlier merged record. If that record's start equals this
             // entry's end, its start is pulled back; if this entry's start equals its end, its end
-            // is pushed out. A match that touches neither edge adds nothing to the list.
+            // is pushed out. A match that touches neither edge is added as its own record.
             val position = getRecordPosition(mergedList, sDate)
             if (position != -1) {
                 val schedule = mergedList[position]
@@ -155,6 +165,8 @@ class CalendarActivity : BaseActivity(), AlertDialogClickListener {
                     schedule.startDateTime = sDate
                 } else if (sDate.compareTo(eCompareDate) == 0) {
                     schedule.endDateTime = lDate
+                } else {
+                    mergedList.add(Schedule(sDate, lDate))
                 }
             } else {
                 mergedList.add(Schedule(sDate, lDate))
@@ -261,6 +273,12 @@ class CalendarActivity : BaseActivity(), AlertDialogClickListener {
                     if (!isEventPassed) {
                         val endDate = Utility.getExpectedEndDate(currentDate, evEndDate)
                         loadDates(currentDate, endDate, workingHrList)
+                    } else {
+                        val calendar = Calendar.getInstance()
+                        calendar.time = currentDate
+                        calendar.add(Calendar.DAY_OF_YEAR, 1)
+                        val newCurrentDate = calendar.time
+                        loadDates(newCurrentDate, Utility.getExpectedEndDate(newCurrentDate, evEndDate), workingHrList)
                     }
                 }
                 else -> {
@@ -493,13 +511,12 @@ class CalendarActivity : BaseActivity(), AlertDialogClickListener {
             val sValidEndDate = setValidEndDate(skDate, lDate)
             // Three outcomes: the whole range is still ahead, the range is under way and starts
             // from the next half-hour boundary, or the range is over.
-            if (currentDate.before(skDate)) {
+            if (!currentDate.after(skDate)) {
                 loadTimings(skDate, sValidEndDate)
             } else if (currentDate.before(sValidEndDate)) {
                 val timeSlots = getDateSlots(skDate, sValidEndDate)
                 val startDate = findFirstDateSlot(currentDate, timeSlots)
-                // Null also happens when now falls exactly on the opening time or after the last
-                // half-hour boundary.
+                // Null also happens when now falls after the last half-hour boundary.
                 if (startDate == null) {
                     Toast.makeText(this, getString(R.string.event_is_about_to_complete), Toast.LENGTH_SHORT).show()
                 } else {
@@ -601,7 +618,7 @@ class CalendarActivity : BaseActivity(), AlertDialogClickListener {
             // chosen.
             values.put(CalendarContract.Events.DTEND, beginTime.timeInMillis + 60 * 60 * 1000)
             values.put(CalendarContract.Events.TITLE, this.eventDetail?.title)
-            values.put(CalendarContract.Events.CALENDAR_ID, 1)
+            values.put(CalendarContract.Events.CALENDAR_ID, getCalendarId(cr))
             values.put(CalendarContract.Events.EVENT_TIMEZONE, Calendar.getInstance().timeZone.id)
             values.put(CalendarContract.Events.EVENT_LOCATION, this.eventDetail?.brief_address)
             values.put(CalendarContract.Events.DESCRIPTION, this.eventDetail?.description)
@@ -618,6 +635,20 @@ class CalendarActivity : BaseActivity(), AlertDialogClickListener {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    private fun getCalendarId(cr: ContentResolver): Long {
+        var calendarId = 1L
+        val cursor = cr.query(CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars._ID),
+            CalendarContract.Calendars.VISIBLE + " = ? AND " + CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ?",
+            arrayOf("1", CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR.toString()), CalendarContract.Calendars._ID + " ASC")
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                calendarId = cursor.getLong(0)
+            }
+            cursor.close()
+        }
+        return calendarId
     }
 
     /**

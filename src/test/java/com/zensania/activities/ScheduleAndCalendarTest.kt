@@ -5,7 +5,10 @@ import android.provider.CalendarContract
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.zensania.start.Host
+import com.zensania.stub.BackendStub
 import com.zensania.utils.Constants
 import com.zensania.utils.FullSizeSpinner
 import kotlinx.android.synthetic.main.activity_wishlist_description.*
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -82,5 +86,23 @@ class ScheduleAndCalendarTest {
 
         val calendar = openCalendar(details)
         assertEquals("Sat", calendar.findViewById<FullSizeSpinner>(R.id.spinnerDate).text.toString().substringBefore(','))
+    }
+
+    @Test
+    fun twoSessionsOnOneDayAreBothOffered() {
+        Host.boot("token-complete")
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DATE, 1) }
+        val day = SimpleDateFormat("EEE", Locale.ENGLISH).format(tomorrow.time)
+        val sessions = JsonArray()
+        listOf("10:00 AM" to "12:00 PM", "02:00 PM" to "04:00 PM").forEach { (open, close) ->
+            sessions.add(JsonObject().apply { addProperty("day", day); addProperty("open", open); addProperty("close", close) })
+        }
+        BackendStub.store().list("experiences").map { it.asJsonObject }.single { it["id"].asInt == 2 }.add("working_hours", sessions)
+        val calendar = openCalendar(openDetailsFromCard(2))
+        val date = calendar.findViewById<FullSizeSpinner>(R.id.spinnerDate)
+        val first = date.text.toString()
+        pick(date, 1)
+        assertEquals(first, date.text.toString())
+        assertEquals("02:00 PM", calendar.findViewById<FullSizeSpinner>(R.id.spinnerTime).text.toString())
     }
 }
