@@ -89,6 +89,9 @@ class CashbackExpireActivity : BaseActivity(), View.OnClickListener {
         var token = PrefsManager.get(this).getString("PREF_API_TOKEN", "")
         // Without a stored token no request is made and no progress is shown.
         if (Utility.isValueNull(token)) {
+            if (pullToRefresh) {
+                progress(false)
+            }
             return
         }
         token = "Bearer $token"
@@ -105,8 +108,8 @@ class CashbackExpireActivity : BaseActivity(), View.OnClickListener {
             page = 1
             progress(true)
         }
-        // Cleared before every request. It is set again only when a successful response carries a
-        // non-empty `next`.
+        // Cleared before every request. It is set again when a successful response carries a
+        // non-empty `next`, or restored when a load-more request fails.
         nextPageAvailable = false
         noTransactionView(false)
         Retrofit.api.getCashbackExpireTransactions(token, limit, page, type, true)
@@ -118,6 +121,10 @@ class CashbackExpireActivity : BaseActivity(), View.OnClickListener {
                     // page keeps the rows already shown.
                     if (page == 1) {
                         noTransactionView(true)
+                    }
+                    if (loadMore) {
+                        page--
+                        nextPageAvailable = true
                     }
                     // Cancelled calls end silently, without an error toast.
                     if (!call.isCanceled) {
@@ -145,9 +152,11 @@ class CashbackExpireActivity : BaseActivity(), View.OnClickListener {
                                 arrayListOf(),
                                 page != 1
                             )
-                            // The empty-state text appears here even when a later page comes back
-                            // empty.
-                            noTransactionView(true)
+                            // The empty-state text appears here only when the first page comes
+                            // back empty.
+                            if (page == 1) {
+                                noTransactionView(true)
+                            }
                         } else {
                             cashbackExpireTransactionContainerAdapter.setList(
                                 responseBody!!.results!!,
@@ -155,6 +164,10 @@ class CashbackExpireActivity : BaseActivity(), View.OnClickListener {
                             )
                         }
                     } else {
+                        if (loadMore) {
+                            page--
+                            nextPageAvailable = true
+                        }
                         val errorMsg = Utility.checkResponse(response)
                         if (!Utility.isValueNull(errorMsg)) {
                             Toast.makeText(this@CashbackExpireActivity, errorMsg, Toast.LENGTH_SHORT)
