@@ -60,9 +60,9 @@ class DeliveryOrderDetailsActivity : BaseActivity(), View.OnClickListener {
         else
             setBookingData()
         setContactUsView()
-        // extras must be non-null here or this throws. A missing FROM_BOOKING_LIST reads as false,
+        // Extras may be absent here. A missing FROM_BOOKING_LIST reads as false,
         // so the invite dialog shows unless the caller set that flag to true.
-        if(intent.extras!!.getBoolean(Utility.FROM_BOOKING_LIST)==false){
+        if(intent.getBooleanExtra(Utility.FROM_BOOKING_LIST, false)==false){
             val f = InviteFriendFragment()
             val b = Bundle()
             b.putString("type", "share")
