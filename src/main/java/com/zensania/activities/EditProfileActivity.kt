@@ -202,14 +202,16 @@ class EditProfileActivity : MainBaseActivity(), RequestPermissionInterface, Aler
 
     private fun uploadFileToS3() {
         // Object key: "<userID>/<userID>_<timestamp>.jpg"
-        str="$userID/${userID}_${System.currentTimeMillis()}.jpg"
-        // The key is assigned before the transfer starts, and updateProfile sends the picture URL
-        // whenever str is non-empty, without waiting for the upload. Example: userID 42 at
+        val key = "$userID/${userID}_${System.currentTimeMillis()}.jpg"
+        // str takes the key only once the transfer completes, so updateProfile sends a picture
+        // URL only for an uploaded object. Example: userID 42 at
         // 1700000000000 ms gives "42/42_1700000000000.jpg".
-        val uploadObserver = transferUtility!!.upload(bucket, str, imageFile, CannedAccessControlList.PublicRead)
+        val uploadObserver = transferUtility!!.upload(bucket, key, imageFile, CannedAccessControlList.PublicRead)
         uploadObserver.setTransferListener(object : TransferListener {
             override fun onStateChanged(id: Int, state: TransferState) {
-
+                if (state == TransferState.COMPLETED) {
+                    str = key
+                }
             }
 
             override fun onProgressChanged(id: Int, bytesCurrent: Long, bytesTotal: Long) {
@@ -217,7 +219,7 @@ class EditProfileActivity : MainBaseActivity(), RequestPermissionInterface, Aler
             }
 
             // A failed transfer is cancelled by its id so TransferUtility does not keep it queued;
-            // str keeps the key it was given.
+            // str keeps its previous value.
             override fun onError(id: Int, ex: Exception) {
                 Timber.e("error upload Image $ex")
                 transferUtility!!.cancel(id)
@@ -319,6 +321,8 @@ class EditProfileActivity : MainBaseActivity(), RequestPermissionInterface, Aler
             if (code.isNullOrEmpty()){
                 var data = getCountryCode()
                 ccp.setCountryForPhoneCode(data)
+            }else if(code == "Code"){
+                ccp.setCountryForPhoneCode(getCountryCode())
             }else{
                 ccp.setCountryForPhoneCode(code.toInt())
             }
@@ -568,8 +572,8 @@ class EditProfileActivity : MainBaseActivity(), RequestPermissionInterface, Aler
                     imageFile = File(realPath)
                     Timber.e("Url realPath $realPath \n ${imageFile?.path}")
                     path=imageFile!!.path
-                    // The upload runs before the preview loads, so the key in str exists even if
-                    // the preview fails.
+                    // The upload starts before the preview loads, so it runs even if the preview
+                    // fails.
                     uploadFileToS3()
                     Picasso.get()
                             .load(imageFile!!)
