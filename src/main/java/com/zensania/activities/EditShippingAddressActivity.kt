@@ -65,6 +65,9 @@ class EditShippingAddressActivity : BaseActivity(), View.OnClickListener {
         call.enqueue(object : Callback<List<City>> {
             override fun onFailure(call: Call<List<City>>, t: Throwable) {
                 progress(false)
+                if (!call.isCanceled) {
+                    Toast.makeText(this@EditShippingAddressActivity, t.localizedMessage, Toast.LENGTH_SHORT).show()
+                }
             }
 
             override fun onResponse(call: Call<List<City>>, response: Response<List<City>>) {
@@ -87,7 +90,7 @@ class EditShippingAddressActivity : BaseActivity(), View.OnClickListener {
                     progress(false)
                     // A city of 0 means no city is stored, so the first city is preselected.
                     if (shippingAddressRequest.city == 0) {
-                        setCitySelection(0, arrLang[0] ?: "")
+                        if (arrLang.isNotEmpty()) setCitySelection(0, arrLang[0] ?: "")
                     } else {
                         // Preselect the city already stored on the address
                         val size = listCities.size
