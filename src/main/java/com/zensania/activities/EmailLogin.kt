@@ -46,22 +46,23 @@ class EmailLogin : MainBaseActivity(){
                         ).build()
                 val firebaseAuth = FirebaseAuth.getInstance()
 
-                firebaseAuth.sendSignInLinkToEmail(emailAddress.text.toString(),actionCodeSettings)
+                firebaseAuth.sendSignInLinkToEmail(emailAddress.text.toString().trim(),actionCodeSettings)
                         .addOnCompleteListener { task ->
                             if (task.isSuccessful) {
                                 Timber.e("EmailLogin Email sent.")
                                 Toast.makeText(this, getString(R.string.an_email_has_been_sent_to_the_given_email_address_please_click_the_link_over_there_to_login), Toast.LENGTH_LONG).show()
+                                // The trimmed email is returned and the screen closes once the
+                                // link has been sent.
+                                val returnIntent = Intent()
+                                returnIntent.putExtra("email_enter_by_user", emailAddress.text.toString().trim())
+                                setResult(Activity.RESULT_OK, returnIntent)
                                 finish()
                             } else {
-                                Timber.e("EmailLogin Email sent. " + task.exception!!.message)
+                                Timber.e("EmailLogin Email sent. " + task.exception?.message)
+                                progressEmail.visibility = View.GONE
+                                Toast.makeText(this, task.exception?.localizedMessage ?: getString(R.string.something_went_wrong), Toast.LENGTH_LONG).show()
                             }
                         }
-                // The trimmed email is returned and the screen closes right after the request is
-                // queued. The completion listener only logs or shows a toast.
-                val returnIntent = Intent()
-                returnIntent.putExtra("email_enter_by_user", emailAddress.text.toString().trim())
-                setResult(Activity.RESULT_OK, returnIntent)
-                finish()
             }else{
                 val snackbar = Snackbar.make(coordinatorLayout, getString(R.string.please_enter_email_address), Snackbar.LENGTH_LONG)
                 val snackbarView = snackbar.view
