@@ -40,6 +40,7 @@ class EmailLoginActivity : MainBaseActivity(), View.OnClickListener {
      * non-null.
      */
     private var accessToken: String? = null
+    private var sendCall: Call<SentEmailResponse>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,8 +130,11 @@ class EmailLoginActivity : MainBaseActivity(), View.OnClickListener {
         switchToProcessView()
 
         val request = EmailRequest(email)
-        Retrofit.api.customLogin(request).enqueue(object : Callback<SentEmailResponse> {
+        val call = Retrofit.api.customLogin(request)
+        sendCall = call
+        call.enqueue(object : Callback<SentEmailResponse> {
             override fun onFailure(call: Call<SentEmailResponse>, t: Throwable) {
+                if (call.isCanceled) return
                 showStateApiError(getString(R.string.something_went_wrong))
             }
 
@@ -155,12 +159,6 @@ class EmailLoginActivity : MainBaseActivity(), View.OnClickListener {
                     } else {
                         val errMsg = resp.message ?: getString(R.string.something_went_wrong)
                         showStateApiError(errMsg)
-                        Utility.callLoginLogsWebservice(
-                            0,
-                            email,
-                            "failure",
-                            createJsonObjectForLoginLogs(email, errMsg)
-                        )
                     }
                 } else {
                     showStateApiError(getString(R.string.something_went_wrong))
@@ -215,6 +213,7 @@ class EmailLoginActivity : MainBaseActivity(), View.OnClickListener {
     }
 
     private fun switchToLoginView() {
+        sendCall?.cancel()
         loginState = STATE.INPUT
         findViewById<View>(R.id.emailLayout).visibility = View.VISIBLE
         findViewById<View>(R.id.verifyingEmailLayout).visibility = View.GONE
@@ -364,7 +363,6 @@ class EmailLoginActivity : MainBaseActivity(), View.OnClickListener {
                             // VERIFIED branch still finishes with RESULT_OK.
                             accessToken =
                                 data.getStringExtra("LOGIN_ACCESS_TOKEN") ?: ""
-                            showStateVerified()
                         }
                     }
                     showStateVerified()
