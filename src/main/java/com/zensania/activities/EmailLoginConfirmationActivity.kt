@@ -156,7 +156,7 @@ class EmailLoginConfirmationActivity : MainBaseActivity(), View.OnClickListener 
             // data.
             R.id.txtResendMail -> {
                 countDownTimer.cancel()
-                timeOut = false
+                timeOut = true
                 finish()
             }
         }
@@ -198,6 +198,8 @@ class EmailLoginConfirmationActivity : MainBaseActivity(), View.OnClickListener 
     }
 
     override fun onBackPressed() {
+        countDownTimer.cancel()
+        timeOut = true
         setResult(Activity.RESULT_CANCELED)
         finish()
     }
@@ -230,11 +232,12 @@ class EmailLoginConfirmationActivity : MainBaseActivity(), View.OnClickListener 
      * @return intent array
      */
     private fun List<ResolveInfo>.toLabeledIntentArray(pm: PackageManager): Array<LabeledIntent> {
-        return map {
+        return mapNotNull {
             val packageName = it.activityInfo.packageName
+            val launchIntent = pm.getLaunchIntentForPackage(packageName)
             // Uses each app's launch intent, so the chosen app opens its main screen rather than
-            // composing a new message.
-            LabeledIntent(pm.getLaunchIntentForPackage(packageName), packageName, it.loadLabel(pm), it.icon)
+            // composing a new message. Apps without a launch intent are skipped.
+            launchIntent?.let { launch -> LabeledIntent(launch, packageName, it.loadLabel(pm), it.icon) }
         }.toTypedArray()
     }
 
