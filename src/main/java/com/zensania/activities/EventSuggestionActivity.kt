@@ -129,11 +129,15 @@ class EventSuggestionActivity : MainBaseActivity() {
                 }
 
                 override fun onResponse(call: Call<PojoRemoved>, response: Response<PojoRemoved>) {
-                    // Only a successful response closes the progress dialog and shows the
+                    // Any response closes the progress dialog; only a successful one shows the
                     // thank-you message.
                     if (response.isSuccessful) {
                         progressDialog.cancel()
                         suggestionSubmitDialog()
+                    } else {
+                        progressDialog.cancel()
+                        Toast.makeText(this@EventSuggestionActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT)
+                            .show()
                     }
                 }
 
