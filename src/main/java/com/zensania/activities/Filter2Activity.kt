@@ -329,7 +329,7 @@ class Filter2Activity : LocationBase2Activity(), View.OnClickListener {
                             // its rebuilt view reads the new values. Two transactions: in one, the
                             // detach and the attach cancel out. Allowing state loss keeps a
                             // response that arrives after state is saved from throwing.
-                            val fragment = adapter.getItem(0)
+                            val fragment = supportFragmentManager.findFragmentByTag("android:switcher:" + R.id.mainView + ":0") ?: adapter.getItem(0)
                             supportFragmentManager.beginTransaction().detach(fragment).commitNowAllowingStateLoss()
                             supportFragmentManager.beginTransaction().attach(fragment).commitNowAllowingStateLoss()
                         }
