@@ -32,8 +32,7 @@ class FilterActivity : LocationBaseActivity(), View.OnClickListener {
 
 
     /**
-     * Throws UninitializedPropertyAccessException if a location update arrives before this is
-     * assigned.
+     * Location updates are not forwarded until this is assigned.
      */
     private lateinit var loation: LocationUpdatedInterface
 
@@ -64,13 +63,13 @@ class FilterActivity : LocationBaseActivity(), View.OnClickListener {
             R.id.active -> {
 
                 // Pressing the filter tab while already on it closes the activity. From another
-                // tab it pops the last back-stack entry instead.
+                // tab it pops every back-stack entry, returning to the filter page.
                 if (count == 1) {
                     finish()
                 } else {
                     count = 1
                     findViewById<ImageView>(R.id.active).setImageResource(R.drawable.default_active)
-                    onBackPressed()
+                    for (i in 0 until supportFragmentManager.backStackEntryCount) supportFragmentManager.popBackStack()
                 }
 
 
@@ -125,7 +124,7 @@ class FilterActivity : LocationBaseActivity(), View.OnClickListener {
     override fun onLocationUpdated(latLongCurrentLocation: LatLng) {
 
         super.onLocationUpdated(latLongCurrentLocation)
-        loation.onLocationUpdated(latLongCurrentLocation)
+        if (::loation.isInitialized) loation.onLocationUpdated(latLongCurrentLocation)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
