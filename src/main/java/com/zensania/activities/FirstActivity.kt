@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
@@ -88,6 +89,11 @@ class FirstActivity : BaseActivity(), View.OnClickListener {
      * Set from the email login result and reused by the email failure logs.
      */
     var email = ""
+
+    companion object {
+        private var affiliateQueue: RequestQueue? = null
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_first)
@@ -410,7 +416,7 @@ class FirstActivity : BaseActivity(), View.OnClickListener {
                         )
                     )
                     PrefsManager.get(this@FirstActivity)
-                        .save("locationName", response.body()?.user?.home?.address.toString())
+                        .save("locationName", response.body()?.user?.home?.address?.toString() ?: "")
                     // lng is only read when lat is present and is then forced with !!, so the
                     // server must send both together.
                     val lat = response.body()?.user?.home?.location?.lat
@@ -517,8 +523,8 @@ class FirstActivity : BaseActivity(), View.OnClickListener {
             DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
-        // A new request queue is built for each call.
-        val requestQueue = Volley.newRequestQueue(applicationContext)
+        // One request queue is built on first use and shared by later calls.
+        val requestQueue = affiliateQueue ?: Volley.newRequestQueue(applicationContext).also { affiliateQueue = it }
         requestQueue.add(stringRequest)
     }
 
@@ -792,6 +798,14 @@ class FirstActivity : BaseActivity(), View.OnClickListener {
                             finishAffinity()
                         }
                     }
+                } else {
+                    progressFb.visibility = View.GONE
+                    progressEmail.visibility = View.GONE
+                    Toast.makeText(
+                        this@FirstActivity,
+                        getString(R.string.something_went_wrong),
+                        Toast.LENGTH_SHORT
+                    ).show()
                 }
             }
 
@@ -808,12 +822,12 @@ class FirstActivity : BaseActivity(), View.OnClickListener {
     }
 
     /**
-     * Returns true only when no AGE_OBJECT has been saved.
+     * Returns true when no AGE_OBJECT has been saved or it holds no ages.
      */
     private fun redirectToUserAges(): Boolean {
         val ageModel = PrefsManager.get(this).getObject("AGE_OBJECT", AgesModel::class.java)
 
-        if (ageModel == null) {
+        if (ageModel == null || ageModel.mAges.isEmpty()) {
             return true
         }
         return false
@@ -847,6 +861,10 @@ class FirstActivity : BaseActivity(), View.OnClickListener {
                     onCategories()
 
 
+                } else {
+                    progressFb.visibility = View.GONE
+                    progressEmail.visibility = View.GONE
+                    Toast.makeText(this@FirstActivity,getString(R.string.something_went_wrong),Toast.LENGTH_SHORT).show()
                 }
             }
         })

@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import com.google.gson.JsonArray
 import com.zensania.R
 import com.zensania.start.Host
 import com.zensania.stub.BackendStub
@@ -66,5 +67,13 @@ class FacebookSignInTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         Host.settle(200)
         assertEquals(LocationActivity::class.java.name, Host.nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun aKnownFacebookUserWithoutAgesIsAskedForThem() {
+        Host.boot()
+        BackendStub.store().list("users").map { it.asJsonObject }.single { it.get("token").asString == "token-complete" }.add("ages", JsonArray())
+        signInWithFacebook("fb-token-layla")
+        assertEquals(EditAgesActivity::class.java.name, Host.nextStarted()!!.component!!.className)
     }
 }
