@@ -42,7 +42,7 @@ class ImageListCropActivity : BaseActivity(), View.OnClickListener {
         binding = ActivityImageListCropBinding.inflate(layoutInflater)
         setContentView(binding.root)
         try {
-            val paths = JSONArray(intent.getStringExtra("data") ?: "[]")
+            val paths = JSONArray(savedInstanceState?.getString("images") ?: intent.getStringExtra("data") ?: "[]")
             for (i in 0 until paths.length()) images.add(paths.getString(i))
         } catch (e: JSONException) {
             Timber.e(e)
@@ -52,6 +52,11 @@ class ImageListCropActivity : BaseActivity(), View.OnClickListener {
         binding.activityImageListCropCV.setOnClickListener(this)
         binding.activityImageListDoneCV.setOnClickListener(this)
         binding.activityImageListCropViewPager.adapter = pagerAdapter
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("images", JSONArray(images).toString())
     }
 
     override fun onClick(view: View) {
