@@ -558,7 +558,7 @@ class LocationAddressActivity : LocationBaseActivity(), View.OnClickListener, on
 
                         if (ContextCompat.checkSelfPermission(
                                 this,
-                                "android.permission-group.LOCATION"
+                                android.Manifest.permission.ACCESS_FINE_LOCATION
                             ) == PackageManager.PERMISSION_GRANTED
                         ) {
                             Toast.makeText(
