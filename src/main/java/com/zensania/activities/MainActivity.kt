@@ -19,6 +19,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -69,6 +70,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
     private var callCityArea: Call<List<CitiesWithAreasResponse>>? = null
     private var callCategory: Call<List<PojoCategory>>? = null
     private var callReg: Call<ResponseBody>? = null
+    private var inviteRequestQueue: RequestQueue? = null
     var mFirebaseAnalyticsCustoms: FirebaseAnalyticsCustoms? = null
     var count = 1
     private var mFusedLocationClient: FusedLocationProviderClient? = null
@@ -599,7 +601,8 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         )
 
         // Adding string request to request queue
-        Volley.newRequestQueue(applicationContext).add(stringRequest)
+        inviteRequestQueue = Volley.newRequestQueue(applicationContext)
+        inviteRequestQueue!!.add(stringRequest)
     }
     /**
      * Cancels pending Retrofit calls before stopping, so a refresh started in onResume is
@@ -626,6 +629,11 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         if (callReg != null) {
             if (!callReg!!.isCanceled) callReg!!.cancel()
         }
+    }
+
+    override fun onDestroy() {
+        inviteRequestQueue?.stop()
+        super.onDestroy()
     }
 
     companion object {
