@@ -156,14 +156,18 @@ class NotificationActivity : MainBaseActivity() {
                     setNotificationsUpdate()
 
                 } else {
-                    // mFilter is replaced without touching the switches, so isDifferent then
-                    // compares the switches against the saved values. getObject may yield null.
+                    // Falls back to the saved values and shows them on the switches. getObject
+                    // may yield null.
                     mFilter = PrefsManager.get(applicationContext).getObject("notification", NotificationUpdate::class.java)
+                    verificacion()
+                    setNotificationsUpdate()
                 }
             }
 
             override fun onFailure(call: Call<NotificationUpdate>, t: Throwable) {
                 mFilter = PrefsManager.get(applicationContext).getObject("notification", NotificationUpdate::class.java)
+                verificacion()
+                setNotificationsUpdate()
             }
         })
     }
@@ -181,6 +185,7 @@ class NotificationActivity : MainBaseActivity() {
         } else {
             // Gives isDifferent a non-null baseline before any server data exists.
             mFilter = NotificationUpdate()
+            verificacion()
             findViewById<Switch>(R.id.weekend).isChecked = false
             findViewById<Switch>(R.id.reminder).isChecked = false
             findViewById<Switch>(R.id.recomend).isChecked = false
