@@ -31,6 +31,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.google.gson.JsonObject
@@ -116,6 +117,7 @@ class ReviewActivity : BaseActivity(), View.OnClickListener, AlertDialogClickLis
     private var clipIndex = 0
     private val reviewPageSize = 40
     private var callDeleteReview: Call<JsonObject>? = null
+    private var requestQueue: RequestQueue? = null
     private var isValueSet = false
     lateinit var pickerOptions: PickerOptions
 
@@ -425,7 +427,7 @@ class ReviewActivity : BaseActivity(), View.OnClickListener, AlertDialogClickLis
 
 
     fun initViews() {
-        txtSubmitReview.isEnabled = true
+        txtSubmitReview.isEnabled = isEventStarted()
         tv_label_other_opinions.visibility = View.GONE
         progress_recycler.visibility = View.VISIBLE
 
@@ -586,7 +588,7 @@ class ReviewActivity : BaseActivity(), View.OnClickListener, AlertDialogClickLis
         // This means a 30 s timeout and one retry with multiplier 1, so the retry waits 30000 +
         // 30000 × 1 = 60 s. The same policy is used in getReviews.
         upVoteStringRequest.retryPolicy = DefaultRetryPolicy(30000, 1, 1f)
-        Volley.newRequestQueue(applicationContext).add(upVoteStringRequest)
+        obtainRequestQueue().add(upVoteStringRequest)
     }
 
     private fun showConfirmDeleteDialog(review_id: Int) {
@@ -624,7 +626,7 @@ class ReviewActivity : BaseActivity(), View.OnClickListener, AlertDialogClickLis
                         isValueSet = true
                         showDeleteDialog()
                     }
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
@@ -654,9 +656,9 @@ class ReviewActivity : BaseActivity(), View.OnClickListener, AlertDialogClickLis
 
         progress_recycler.visibility = View.VISIBLE
 
-        // The query always asks for page 1 with the newest reviews first. The page field only
+        // The query asks for the current page with the newest reviews first. The page field also
         // decides below whether the response replaces the list or is appended to it.
-        val url = apiBaseUrl + "experiences/{id}/reviews/?page=1&order_by=newest&page_size=" + reviewPageSize
+        val url = apiBaseUrl + "experiences/{id}/reviews/?page=" + page + "&order_by=newest&page_size=" + reviewPageSize
         val getReviewUrl = url.replace("{id}", pojo!!.id!!.toString());
         Timber.e("getReviews getReviewUrl $getReviewUrl")
         val getReviewsStringRequest = object : StringRequest(Request.Method.GET, getReviewUrl, com.android.volley.Response.Listener<String> { response ->
@@ -698,12 +700,13 @@ class ReviewActivity : BaseActivity(), View.OnClickListener, AlertDialogClickLis
             }
         }, com.android.volley.Response.ErrorListener { e ->
             progress_recycler.visibility = View.GONE
+            sync = true
             e.printStackTrace()
         }) {}
         // Same numbers as the vote request: 30 s for the first attempt and 60 s for the single
         // retry.
         getReviewsStringRequest.retryPolicy = DefaultRetryPolicy(30000, 1, 1f)
-        Volley.newRequestQueue(applicationContext).add(getReviewsStringRequest)
+        obtainRequestQueue().add(getReviewsStringRequest)
     }
 
     private fun getReviews1() {
@@ -1173,12 +1176,14 @@ class ReviewActivity : BaseActivity(), View.OnClickListener, AlertDialogClickLis
                         page = 1
                         Utility.showAlertDialog(this@ReviewActivity, getString(R.string.thank_you_), getString(R.string.your_review_was_published), getString(R.string.ok), null, this@ReviewActivity, REVIEW_DONE)
                     } else {
+                        txtSubmitReview.isEnabled = true
                         Toast.makeText(this@ReviewActivity, getString(R.string.error), Toast.LENGTH_SHORT).show()
                     }
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     progressDialog?.dismiss()
+                    txtSubmitReview.isEnabled = true
                     Toast.makeText(this@ReviewActivity, getString(R.string.review_error), Toast.LENGTH_SHORT).show()
                 }
             })
@@ -1308,6 +1313,19 @@ class ReviewActivity : BaseActivity(), View.OnClickListener, AlertDialogClickLis
         // TimeUnit.convert truncates, so 47 hours gives 1 day.
         val diffInMilli = Math.abs(timeNow - timeUpdate)
         return timeUnit.convert(diffInMilli, TimeUnit.MILLISECONDS)
+    }
+
+    private fun obtainRequestQueue(): RequestQueue {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(applicationContext)
+        }
+        return requestQueue!!
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(broadcastReceiver)
+        requestQueue?.stop()
+        super.onDestroy()
     }
 
     override fun onStop() {
