@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -96,12 +97,14 @@ public class ReviewDetailsActivity extends BaseActivity implements WebConstants 
     View header;
     View activityReviewDetailsView;
     int position;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_review_details);
 
+        requestQueue = Volley.newRequestQueue(getApplicationContext());
         progressDialog = new ProgressDialog(this);
         activityReviewDetailsNameTV = findViewById(R.id.activityReviewDetailsNameTV);
         activityReviewDetailsTimeTV = findViewById(R.id.activityReviewDetailsTimeTV);
@@ -181,6 +184,12 @@ public class ReviewDetailsActivity extends BaseActivity implements WebConstants 
         // Rebinds every view and listener from reviewDetailsObject on each resume, so local
         // changes to counts and vote flags show up again.
         reviewDetails();
+    }
+
+    @Override
+    protected void onDestroy() {
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     private void reviewDetails() {
@@ -351,7 +360,7 @@ public class ReviewDetailsActivity extends BaseActivity implements WebConstants 
             }
             // Each tap sends {"like":1}. The dislike handler sends {"dislike":1}, and upVoteApi
             // tells the two apart by which key is present.
-            activityReviewDetailsLikeLL.setOnClickListener(v -> {
+            if (!reviewDetailsObject.getBoolean("liked")) activityReviewDetailsLikeLL.setOnClickListener(v -> {
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("like", 1);
@@ -375,7 +384,7 @@ public class ReviewDetailsActivity extends BaseActivity implements WebConstants 
                 activityReviewDetailsDisLikeCV.setCardBackgroundColor(getResources().getColor(R.color.gray_b6b6b6));
                 activityReviewDetailsDisLikeIV.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.gray_b6b6b6), PorterDuff.Mode.SRC_IN);
             }
-            activityReviewDetailsDisLikeLL.setOnClickListener(v -> {
+            if (!reviewDetailsObject.getBoolean("disliked")) activityReviewDetailsDisLikeLL.setOnClickListener(v -> {
                 try {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("dislike", 1);
@@ -461,8 +470,8 @@ public class ReviewDetailsActivity extends BaseActivity implements WebConstants 
         // 30 s timeout, one retry, and a backoff multiplier of 1, which doubles the retry's
         // timeout to 60 s. A request can therefore take about 90 s before the error callback runs.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
-        // Each call builds a new Volley request queue rather than sharing one.
-        Volley.newRequestQueue(getApplicationContext()).add(jsonObjectRequest);
+        // Each call uses the screen's shared Volley request queue.
+        requestQueue.add(jsonObjectRequest);
     }
 
     private void getCommentApi(String reviewId) {
@@ -500,7 +509,7 @@ public class ReviewDetailsActivity extends BaseActivity implements WebConstants 
             }
         };
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
-        Volley.newRequestQueue(getApplicationContext()).add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
     private void showConfirmDeleteCommentDialog(int reviewId, int commentId) {
@@ -619,7 +628,7 @@ public class ReviewDetailsActivity extends BaseActivity implements WebConstants 
             }
         };
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
-        Volley.newRequestQueue(getApplicationContext()).add(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 
     private void showDeleteDialog() {
