@@ -17,6 +17,7 @@ import androidx.core.app.NotificationManagerCompat
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -80,16 +81,23 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
     private var retryProviderInstall = false
     private var branchReferringParams: JSONObject? = null
     private var branchError: BranchError? = null
+    private var branchSessionReady = false
+    private var branchRoutePending = false
     private var isNotify = false
     private val hashMap = HashMap<String, String>()
 
     /**
-     * Only records the session result. Routing on it waits until initProgram calls handleBranch,
-     * which runs after the status check, so a slow check delays a deep link but does not lose it.
+     * Records the session result. If initProgram has already reached the Branch step, routing runs
+     * here; otherwise it waits until initProgram calls handleBranch after the status check.
      */
     private val branchReferralInitListener = io.branch.referral.Branch.BranchReferralInitListener { referringParams, error ->
         branchReferringParams = referringParams
         branchError = error
+        branchSessionReady = true
+        if (branchRoutePending) {
+            branchRoutePending = false
+            handleBranch(referringParams, error)
+        }
     }
 
     private fun printKeyHash(context: Activity): String? {
@@ -270,17 +278,18 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
         val call = Retrofit.getApi().getStatus()
         call.enqueue(object : Callback<Status> {
             override fun onResponse(call: Call<Status>, response: Response<Status>) {
-                // A response that is not successful runs nothing further from here.
+                // A response that is not successful goes straight on to initProgram.
                 if (response.isSuccessful) {
                     try {
                         val pInfo = packageManager.getPackageInfo(packageName, 0)
                         val version = pInfo.versionName
                         val status = response.body()
-                        // Dots are stripped and the rest is read as a number, so "2.3.1" becomes
-                        // 231. A missing value counts as 0 and never triggers the gate.
-                        val minAndroidVersion = status?.minAndroidVersion?.replace(".", "")?.toInt()
-                            ?: 0
-                        if (minAndroidVersion > version.replace(".", "").toInt()) {
+                        // The minimum is compared segment by segment. For the latest, dots are
+                        // stripped and the rest is read as a number, so "2.3.1" becomes 231. A
+                        // missing value counts as 0 and never triggers the gate.
+                        val minAndroidVersion = status?.minAndroidVersion
+                            ?: "0"
+                        if (compareVersions(minAndroidVersion, version) > 0) {
                             showMinAlert()
                         } else {
                             val latestAndroidVersion = status?.latestAndroidVersion?.replace(".", "")?.toInt()
@@ -324,6 +333,8 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
                         initProgram()
                     }
 
+                } else {
+                    initProgram()
                 }
             }
 
@@ -390,6 +401,16 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
 
         alertDialog = builder.create()
         if (!isFinishing) alertDialog!!.show()
+    }
+
+    private fun compareVersions(first: String, second: String): Int {
+        val a = first.split(".")
+        val b = second.split(".")
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val diff = (a.getOrNull(i)?.toIntOrNull() ?: 0).compareTo(b.getOrNull(i)?.toIntOrNull() ?: 0)
+            if (diff != 0) return diff
+        }
+        return 0
     }
 
     private fun openPlayMarket() {
@@ -460,7 +481,7 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
         // A handled notification wins over a Branch link. handleBranch runs only when no extra
         // routed the launch.
         if (!isNotify) {
-            handleBranch(branchReferringParams, branchError)
+            if (branchSessionReady) handleBranch(branchReferringParams, branchError) else branchRoutePending = true
         }
 
 
@@ -494,8 +515,8 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
 
     public override fun onStart() {
         super.onStart()
-        // Starts the Branch session on every start with the launching URI. The result only lands
-        // in the listener fields.
+        // Starts the Branch session on every start with the launching URI. The result lands in the
+        // listener fields, and is routed at once if initProgram is already waiting for it.
         Branch.getInstance().initSession(branchReferralInitListener, this.intent.data, this)
     }
 
@@ -505,6 +526,7 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
         // Replaces the intent first, so later reads see the new link before the session is
         // re-initialised.
         this.intent = intent
+        branchSessionReady = false
         Branch.getInstance().reInitSession(this, branchReferralInitListener)
     }
 
@@ -674,7 +696,7 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
             var weekendDate_MonthDay = ""
             var weekendDate_Tending = ""
             var weekendDate_Firend = ""
-            // Six passes starting at today cover today plus the next five days. Each Friday or
+            // Seven passes starting at today cover today plus the next six days. Each Friday or
             // Saturday met is appended to the space-separated strings and recorded as the start or
             // end of the range.
             var i = 1
@@ -701,7 +723,7 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
                     cal.add(Calendar.DATE, 1)
                 }
                 i++
-            } while (i < 7)
+            } while (i < 8)
 
             // 1 opens "Near Me Now" for today, 2 opens tomorrow, and 3 opens the Friday–Saturday
             // range from the scan. Any other number falls back to redirectionFlow.
@@ -801,7 +823,7 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
                     clearActivityStack()
                 } else if (branchReferringParams.has("curated_id") && branchReferringParams.getString("curated_id") != "0") {
                     Timber.e("BRANCH " + branchReferringParams.getString("curated_id"))
-                    val country_code = branchReferringParams.getString("country_code") ?: "ae"
+                    val country_code = branchReferringParams.optString("country_code", "ae")
                     val curatedId = branchReferringParams.getString("curated_id")
                     getCuratedListByID(curatedId, country_code)
 
@@ -858,7 +880,7 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
                             e.printStackTrace()
                         }
 
-                        if (branchReferringParams.getString("type") == "affiliate") {
+                        if (branchReferringParams.getString("type") == "affiliate" && branchReferringParams.has("exp_id") && branchReferringParams.has("affiliate_id")) {
                             startActivity(Intent(this, EventDetailsActivity::class.java)
                                     .putExtra("exp_id", branchReferringParams.getString("exp_id").toString())
                                     .putExtra("affiliate_id", branchReferringParams.getString("affiliate_id").toString())
@@ -868,8 +890,10 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
                                     .putExtra("type", "affiliate")
                                     .putExtra("FROM_SMARTECH", true)
                                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                            clearActivityStack()
+                        } else {
+                            redirectionFlow()
                         }
-                        clearActivityStack()
                     } else if (branchReferringParams.has("user_id")) {
                        val id = branchReferringParams.getString("user_id")
                         editor.edit().clear().apply()
@@ -931,8 +955,9 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
         // Uses a 30-second timeout with Volley's default retry count and backoff.
         stringRequest.retryPolicy = DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
-        // A new request queue is created on each call.
+        // A new request queue is created on each call and stopped once its request finishes.
         val requestQueue = Volley.newRequestQueue(applicationContext)
+        requestQueue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<String> { requestQueue.stop() })
         requestQueue.add(stringRequest)
     }
 
