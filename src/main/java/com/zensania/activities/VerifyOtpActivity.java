@@ -57,6 +57,7 @@ public class VerifyOtpActivity extends AppCompatActivity implements WebConstants
     AppCompatEditText activityVerifyOtpET;
     AppCompatTextView activityVerifyOtpTV;
     AppCompatTextView activityVerifyOtpResendMailTV;
+    private RequestQueue requestQueue;
 
 
     @Override
@@ -112,6 +113,15 @@ public class VerifyOtpActivity extends AppCompatActivity implements WebConstants
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     private void verifyOTP(String emailId, String OTP) {
@@ -213,8 +223,10 @@ public class VerifyOtpActivity extends AppCompatActivity implements WebConstants
         // Up to two attempts are made. With a multiplier of 1, the retry's timeout doubles, so the
         // worst case is 30 s + 60 s = 90 s.
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
-        // A new queue is created on every verify attempt.
-        RequestQueue requestQueue = Volley.newRequestQueue(getApplicationContext());
+        // One queue is created on the first verify attempt and reused after that.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
         requestQueue.add(stringRequest);
     }
 
@@ -239,43 +251,43 @@ public class VerifyOtpActivity extends AppCompatActivity implements WebConstants
             try {
                 if (user2.getFirst_name() != null && !user2.getFirst_name().isEmpty()) {
                     update.setFirst_name(user2.getFirst_name());
-                } else {
+                } else if (user1 != null) {
                     update.setFirst_name(user1.getFirst_name());
                 }
                 if (user2.getLast_name() != null && !user2.getLast_name().isEmpty()) {
                     update.setLast_name(user2.getLast_name());
-                } else {
+                } else if (user1 != null) {
                     update.setLast_name(user1.getLast_name());
                 }
                 if (user2.getPhone_prefix() != null && !user2.getPhone_prefix().isEmpty()) {
                     update.setPhone_prefix(user2.getPhone_prefix());
-                } else {
+                } else if (user1 != null) {
                     update.setPhone_prefix(user1.getPhone_prefix());
                 }
                 if (user2.getPhone() != null && !user2.getPhone().isEmpty()) {
                     update.setPhone(user2.getPhone());
-                } else {
+                } else if (user1 != null) {
                     update.setPhone(user1.getPhone());
                 }
                 if (user2.getEmail() != null && !user2.getEmail().isEmpty()) {
                     update.setEmail(user2.getEmail());
-                } else {
+                } else if (user1 != null) {
                     update.setEmail(user1.getEmail());
                 }
                 if (user2.getProfile_picture_url() != null && !user2.getProfile_picture_url().isEmpty()) {
                     update.setProfile_picture_url(user2.getProfile_picture_url());
-                } else {
+                } else if (user1 != null) {
                     update.setProfile_picture_url(user1.getProfile_picture_url());
                 }
 
                 if (user2.getHome().getAddress_type() != null && !user2.getHome().getAddress_type().isEmpty()) {
                     update.setHome_address_type(user2.getHome().getAddress_type());
-                } else {
+                } else if (user1 != null) {
                     update.setHome_address_type(user1.getHome().getAddress_type());
                 }
                 if (user2.getHome().getAddress() != null && !user2.getHome().getAddress().isEmpty()) {
                     update.setHome_address(user2.getHome().getAddress());
-                } else {
+                } else if (user1 != null) {
                     update.setHome_address(user1.getHome().getAddress());
                 }
                 SharedPreferences sharedPreferences = getSharedPreferences("user_id", Context.MODE_PRIVATE);
@@ -293,26 +305,30 @@ public class VerifyOtpActivity extends AppCompatActivity implements WebConstants
                 Timber.d("inivitedBy_user -------- ${update.invited_by}" + update.getInvited_by());
                 if (user2.getHome().getCity() != null && !user2.getHome().getCity().isEmpty()) {
                     update.setHome_city(user2.getHome().getCity());
-                } else {
+                } else if (user1 != null) {
                     update.setHome_city(user1.getHome().getCity());
                 }
 
                 if (user2.getHome().getCountry() != null && !user2.getHome().getCountry().isEmpty()) {
                     update.setHome_country(user2.getHome().getCountry());
-                } else {
+                } else if (user1 != null) {
                     update.setHome_country(user1.getHome().getCountry());
                 }
 
                 // Lat and lng fall back to the social user only when null. An empty string reaches
                 // parseDouble, throws, and ends the filling here.
                 if (user2.getHome().getLocation().getLat() == null) {
-                    update.setHome_lat(Double.parseDouble(user1.getHome().getLocation().getLat()));
+                    if (user1 != null) {
+                        update.setHome_lat(Double.parseDouble(user1.getHome().getLocation().getLat()));
+                    }
                 } else {
                     update.setHome_lat(Double.parseDouble(user2.getHome().getLocation().getLat()));
                 }
 
                 if (user2.getHome().getLocation().getLng() == null) {
-                    update.setHome_lng(Double.parseDouble(user1.getHome().getLocation().getLng()));
+                    if (user1 != null) {
+                        update.setHome_lng(Double.parseDouble(user1.getHome().getLocation().getLng()));
+                    }
                 } else {
                     update.setHome_lng(Double.parseDouble(user2.getHome().getLocation().getLng()));
                 }
@@ -332,14 +348,14 @@ public class VerifyOtpActivity extends AppCompatActivity implements WebConstants
             @Override
             public void onResponse(Call<PojoProfile> call, Response<PojoProfile> response) {
                 Timber.d("responseCode --------%s", response.code());
-                String res = new Gson().toJson(response.body().toString());
+                String res = new Gson().toJson(String.valueOf(response.body()));
                 Timber.d("updateprofileResponse --------------" + res);
                 PojoProfile profile = response.body();
                 // Only the fields copied below are overwritten with the server's values. Others,
                 // such as the picture URL, keep their stored values.
                 User user = PrefsManager.Companion.get(getBaseContext()).getObject("PREF_PROFILE", User.class);
 
-                if (user != null) {
+                if (user != null && profile != null) {
                     user.setId(profile.getId());
                     user.setFirst_name(profile.getFirst_name());
                     user.setLast_name(profile.getLast_name());
@@ -358,8 +374,9 @@ public class VerifyOtpActivity extends AppCompatActivity implements WebConstants
 
             @Override
             public void onFailure(Call<PojoProfile> call, Throwable t) {
-                // The main view was already hidden before this call, so on failure only the toast
-                // tells the user what happened.
+                // The main view was hidden before this call, so on failure it is shown again so
+                // the user can retry.
+                activityVerifyOtpMainLL.setVisibility(View.VISIBLE);
                 Toast.makeText(getApplicationContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
         });
