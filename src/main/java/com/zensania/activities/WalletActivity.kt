@@ -42,6 +42,7 @@ class WalletActivity : BaseActivity(), View.OnClickListener {
     private var type = ""
     private var nextPageAvailable = false
     private var walletFilterDialog: WalletFilterDialog? = null
+    private var transactionCall: Call<WalletTransactionResponse>? = null
 
     private val transactionList = ArrayList<Result>()
     private val walletTransactionContainerAdapter by lazy {
@@ -112,9 +113,12 @@ class WalletActivity : BaseActivity(), View.OnClickListener {
 
     private fun callWalletApi(pullToRefresh: Boolean, loadMore: Boolean) {
         val token = PrefsManager.get(this).getString("PREF_API_TOKEN", "")
-        // Without a token no request is made and no spinner is started, so nothing is left to
-        // hide.
+        // Without a token no request is made. A pull-to-refresh has already started the swipe
+        // indicator and hidden the list, so those are restored.
         if (Utility.isValueNull(token)) {
+            if (pullToRefresh) {
+                progress(false)
+            }
             return
         }
         val auth = "Bearer $token"
@@ -138,7 +142,9 @@ class WalletActivity : BaseActivity(), View.OnClickListener {
         nextPageAvailable = false
         noTransactionView(false)
 
-        Retrofit.getApi().getWalletTransactions(auth, limit, page, type).enqueue(object : Callback<WalletTransactionResponse?> {
+        transactionCall?.cancel()
+        transactionCall = Retrofit.getApi().getWalletTransactions(auth, limit, page, type)
+        transactionCall?.enqueue(object : Callback<WalletTransactionResponse?> {
             override fun onResponse(call: Call<WalletTransactionResponse?>, response: Response<WalletTransactionResponse?>) {
                 // Both the balance call and the transaction call end by calling progress(false),
                 // so whichever finishes first hides the spinner and shows the transaction group.
@@ -163,6 +169,11 @@ class WalletActivity : BaseActivity(), View.OnClickListener {
                     walletTransactionContainerAdapter.setList(ArrayList(), page != 1)
                     noTransactionView(true)
                 } else {
+                    // A failed later page steps back so it can be requested again.
+                    if (page != 1) {
+                        page -= 1
+                        nextPageAvailable = true
+                    }
                     val errMsg = Utility.checkResponse(response)
                     if (Utility.isValueNull(errMsg).not()) {
                         Toast.makeText(this@WalletActivity, errMsg, Toast.LENGTH_SHORT).show()
@@ -173,11 +184,18 @@ class WalletActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onFailure(call: Call<WalletTransactionResponse?>, throwable: Throwable) {
+                // A cancelled call was replaced by a newer request, which updates the views.
+                if (call.isCanceled) {
+                    return
+                }
                 progress(false)
                 // Only a failed first page shows the empty state. A failed later page leaves the
-                // rows already loaded.
+                // rows already loaded and steps back so the page can be requested again.
                 if (page == 1) {
                     noTransactionView(true)
+                } else {
+                    page -= 1
+                    nextPageAvailable = true
                 }
                 // Cancelled calls end without a toast. Every other failure shows the generic
                 // message.
