@@ -181,6 +181,7 @@ class WebViewActivity : BaseActivity(), AlertDialogClickListener {
         onComplete = object : BroadcastReceiver() {
             //Executing when download is finished
             override fun onReceive(ctxt: Context, intent: Intent) {
+                if (!::downloadManager.isInitialized) return
                 val query = DownloadManager.Query().setFilterById(downloadId)
                 val c = downloadManager.query(query)
                 if (c != null) {
@@ -221,6 +222,8 @@ class WebViewActivity : BaseActivity(), AlertDialogClickListener {
                             getString(R.string.not_able_to_read_file),
                             Toast.LENGTH_LONG
                         ).show()
+                    } finally {
+                        c.close()
                     }
                 }
             }
