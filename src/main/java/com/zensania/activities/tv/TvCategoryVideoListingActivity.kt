@@ -92,6 +92,8 @@ class TvCategoryVideoListingActivity : BaseActivity(), View.OnClickListener, Rec
 
         findViewById<SwipeRefreshLayout>(R.id.swipeRefreshBlog).setOnRefreshListener {
             videoCategoryItemAdapter?.clearData()
+            pageNo = 1
+            isLastPage = false
             callVideoCategoryItemWebservice(false)
 
             // The refresh spinner is hidden at once rather than when the new data arrives.
@@ -125,6 +127,10 @@ class TvCategoryVideoListingActivity : BaseActivity(), View.OnClickListener, Rec
                         } else {
                             isLastPage = true
                         }
+                } else {
+                    findViewById<ProgressBar>(R.id.bottomProgressBar).visibility = View.GONE
+                    this@TvCategoryVideoListingActivity.pageNo--
+                    isLoading = false
                 }
 
             }
