@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 
@@ -90,6 +91,9 @@ class BlogHomeAdapter (
             // An empty URL skips the load, since Picasso rejects an empty path.
             if (dataItem.image_url.isNotEmpty()) {
                 Picasso.get().load(dataItem.image_url).into(blogImage)
+            } else {
+                Picasso.get().cancelRequest(blogImage)
+                blogImage.setImageDrawable(null)
             }
             blogCategory.text = Utility.fromHtml(dataItem.categories)
             blogDescription.text = Utility.fromHtml(dataItem.excerpt)
@@ -104,7 +108,9 @@ class BlogHomeAdapter (
 
             // Show "read more" only when the description takes three lines or more
             blogDescription.viewTreeObserver
-                .addOnGlobalLayoutListener {
+                .addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                    blogDescription.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     // lineCount is only valid after layout, so the check runs inside the
                     // global-layout callback and not directly in bind.
                     if (blogDescription.lineCount >= 3)
@@ -115,7 +121,8 @@ class BlogHomeAdapter (
                     {
                         blogReadMore.visibility = View.GONE
                     }
-                }
+                    }
+                })
 
 
         }
