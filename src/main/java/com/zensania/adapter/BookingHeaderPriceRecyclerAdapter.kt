@@ -119,6 +119,7 @@ class BookingHeaderPriceRecyclerAdapter(
             // Each bind starts with an empty spinner adapter. It is filled only when a price item
             // in this header is clicked and slots for mainPosition are already cached.
             val timeSlotSpinnerAdapter = TimeSlotSpinnerAdapter(context, JSONArray())
+            var shownSlots = JSONArray()
             itemView.findViewById<Spinner>(R.id.itemListPriceHeaderTimeSlotSpinner).adapter =
                 timeSlotSpinnerAdapter
             itemView.findViewById<Spinner>(R.id.itemListPriceHeaderTimeSlotSpinner)
@@ -132,7 +133,7 @@ class BookingHeaderPriceRecyclerAdapter(
                     timeSlotSpinnerAdapter.notifyItemList(position)
                     // Spinner position 0 is a placeholder, so slots start at position 1
                     if (position > 0 && priceGroupSlots[mainPosition] != null) {
-                        val obj = priceGroupSlots[mainPosition]?.getJSONObject(position - 1)
+                        val obj = shownSlots.optJSONObject(position - 1)
                         if (obj != null) {
                             // The chosen slot is written back into the model item, so it outlives
                             // view recycling and the lookup on the next bind can reselect it.
@@ -188,6 +189,7 @@ class BookingHeaderPriceRecyclerAdapter(
                                             }
                                         }
                                     }
+                                    shownSlots = timeSlots
                                     timeSlotSpinnerAdapter.notifyList(
                                         timeSlots,
                                         currentPosition
