@@ -86,11 +86,12 @@ class BookingPriceRecyclerAdapter(
 
             // A saved value above zero means the row was already settled, either by the user or by
             // an earlier bind, so selection is shown unchanged. Otherwise selection is used only
-            // if it lies within the data's min..max, and min is used if not. In both cases saved
+            // if it lies within the data's min..max (a max of 0 sets no upper limit), and min is
+            // used if not. In both cases saved
             // records the value shown.
             if(bookingPriceList.saved > 0){
                 itemView.numberPicker.currentValue = bookingPriceList.selection
-            } else if(bookingPriceList.selection >= bookingPriceList.min && bookingPriceList.selection <= bookingPriceList.max){
+            } else if(bookingPriceList.selection >= bookingPriceList.min && (bookingPriceList.max == 0 || bookingPriceList.selection <= bookingPriceList.max)){
                 itemView.numberPicker.currentValue = bookingPriceList.selection
                 bookingPriceList.saved = bookingPriceList.selection
             } else {
@@ -190,9 +191,9 @@ class BookingPriceRecyclerAdapter(
                 )
                 // The line total is unit price times count, e.g. 12.5 × 3 = 37.5. It is then
                 // formatted with the currency in front.
-                val cost: Float = (priceFor * bookingPriceList.selection).toFloat()
+                val cost: Double = priceFor * bookingPriceList.selection
                 val cost1 =
-                    bookingPriceList.currency + " " + currencyFormat(cost.toDouble())
+                    bookingPriceList.currency + " " + currencyFormat(cost)
 
                 itemView.txtTotal.text = cost1
             }
