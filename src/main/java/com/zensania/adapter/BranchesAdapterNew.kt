@@ -30,8 +30,10 @@ class BranchesAdapterNew(
                 // before the list redraws. adapterPosition is read when the delay ends, not at tap
                 // time.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    venueList[adapterPosition].selected = true
-                    callBack(venueList[adapterPosition])
+                    val position = adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@postDelayed
+                    venueList[position].selected = true
+                    callBack(venueList[position])
                     notifyDataSetChanged()
                 }, 500)
 
