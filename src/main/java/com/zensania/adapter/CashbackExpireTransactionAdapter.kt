@@ -34,7 +34,16 @@ class CashbackExpireTransactionAdapter(val context: Activity, private var result
 
     inner class ViewHolder (itemView : View) : RecyclerView.ViewHolder(itemView) {
 
+        private val defaultEventIcon = itemView.imgEvent.drawable
+        private val defaultEventTint = itemView.imgEvent.imageTintList
+        private val defaultEventNameColors = itemView.txtEventName.textColors
+        private val defaultExpiryColors = itemView.txtCashBackExpiry.textColors
+
         fun bind(transaction: Transaction) {
+
+            itemView.imgEvent.imageTintList = defaultEventTint
+            itemView.txtEventName.setTextColor(defaultEventNameColors)
+            itemView.txtCashBackExpiry.setTextColor(defaultExpiryColors)
 
             itemView.txtTransactionTime.visibility = View.GONE
             itemView.txtClosingBalance.visibility = View.GONE
@@ -58,6 +67,7 @@ class CashbackExpireTransactionAdapter(val context: Activity, private var result
                 itemView.imgEvent.setImageResource(R.drawable.ic_debit_amount)
             }else{
                 itemView.txtAmount.setTextColor(ContextCompat.getColor(context, R.color.black_323232))
+                itemView.imgEvent.setImageDrawable(defaultEventIcon)
             }
 
             itemView.txtAmount.text = finalAmount
