@@ -42,8 +42,10 @@ class CategoryAdapter(val context: Activity, val data: MutableList<PojoCategory>
               // The listener is set once per holder. adapterPosition is read at click time, so a
               // recycled holder acts on the row it currently shows.
               itemView.findViewById<CardView>(com.zensania.activities.R.id.catView).setOnClickListener {
-                  PrefsManager.get(mContext).save("PREF_SELECTED_CATEGORY", data[adapterPosition])
-                  mContext.startActivity(Intent(mContext,SearchActivity::class.java).putExtra("Category",data[adapterPosition].name))
+                  val pos = adapterPosition
+                  if (pos == RecyclerView.NO_POSITION) return@setOnClickListener
+                  PrefsManager.get(mContext).save("PREF_SELECTED_CATEGORY", data[pos])
+                  mContext.startActivity(Intent(mContext,SearchActivity::class.java).putExtra("Category",data[pos].name))
 
               }
          }
