@@ -32,8 +32,9 @@ class CuratedListTypeAdapter(
              .inflate(R.layout.curatedlisttypeitem, parent, false))
      }
      inner class ViewHolder(itemView:  View) : RecyclerView.ViewHolder(itemView) {
+         private val rootFrame: FrameLayout? = itemView.findViewById<FrameLayout>(com.zensania.activities.R.id.root)
          fun bind(mCuratedListTypes: CuratedListTypes,position: Int) {
-             var layoutView = itemView.findViewById<FrameLayout>(com.zensania.activities.R.id.root)
+             var layoutView = rootFrame
             // Gives each row's frame its own id so newInstance can target it, e.g. position 2 gets
             // 1239874. Ids repeat for the same position after recycling.
             layoutView?.id = position+1239872
