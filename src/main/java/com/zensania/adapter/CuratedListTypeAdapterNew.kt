@@ -39,8 +39,8 @@ class CuratedListTypeAdapterNew(val context: Activity, val data: MutableList<Cur
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val curatedList = data[position]
-        // When the thumbnail is null or blank, the image views and background are left as they are
-        // and only the name is set.
+        // When the thumbnail is null or blank, the image views are cleared and hidden, the
+        // background is restored, and the name is set.
         if (!curatedList.thumbnailUrl.isNullOrBlank()){
             // position % 3 picks one of three image slots and hides the other two. Positions 0, 3,
             // 6 use the left slot, 1, 4, 7 the middle one, and 2, 5, 8 the right one.
@@ -108,6 +108,13 @@ class CuratedListTypeAdapterNew(val context: Activity, val data: MutableList<Cur
                         })
                 }
             }
+        } else {
+            for (imageView in listOf(holder.ivBackground, holder.ivBackgroundMiddle, holder.ivBackgroundRight)) {
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageDrawable(null)
+                imageView.visibility = View.GONE
+            }
+            holder.constraintCurated.background = holder.defaultBackground
         }
         holder.tvEvent.text = curatedList.name
     }
@@ -160,6 +167,7 @@ class CuratedListTypeAdapterNew(val context: Activity, val data: MutableList<Cur
          var ivBackgroundMiddle: ImageView = itemView.findViewById((R.id.ivButtonBackgroundMiddle))
          var ivBackgroundRight: ImageView = itemView.findViewById((R.id.ivButtonBackgroundRight))
          var constraintCurated: ConstraintLayout = itemView.findViewById((R.id.constraintCurated))
+         val defaultBackground = constraintCurated.background
 
          override fun onClick(view: View) {
              mClickListener?.onItemClick(view, adapterPosition)
