@@ -44,7 +44,7 @@ class DeliveryBookingHeaderPriceDetailAdapter(
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         fun bind(item: Value) {
             // Only items with a positive selection get text, icon visibility or a click listener
-            // set here.
+            // set here; other rows are cleared.
             if (item.selection > 0) {
                 val count: Int = Utility.countFormat(item.selection)
                 // Locale.ENGLISH keeps '.' as the decimal separator whatever the device locale.
@@ -93,12 +93,13 @@ class DeliveryBookingHeaderPriceDetailAdapter(
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 // A payment_method of "no_payment", matched in any case, shows only count and
-                // type, and txtTotal is not written on this branch.
+                // type, and txtTotal is cleared on this branch.
                 if (item.payment_method.equals("no_payment", ignoreCase = true)) {
                     itemView.txtCount.text = TextUtils.concat(
                         countSpan,
                         typeSpan
                     )
+                    itemView.txtTotal.text = ""
                 } else {
                     itemView.txtCount.text = TextUtils.concat(
                         countSpan,
@@ -107,12 +108,12 @@ class DeliveryBookingHeaderPriceDetailAdapter(
                         currencySpan,
                         rateSpan
                     )
-                    // The line total is selection × price as Float, e.g. 3 × 12.5 = 37.5, shown as
+                    // The line total is selection × price as Double, e.g. 3 × 12.5 = 37.5, shown as
                     // the currency, a space, then the formatted amount.
                     itemView.txtTotal.text = TextUtils.concat(
                         item.currency,
                         " ",
-                        Utility.currencyFormat(item.selection.toFloat() * item.price.toFloat())
+                        Utility.currencyFormat(item.selection * item.price)
                     )
                 }
                 //For small tool tip
@@ -132,6 +133,11 @@ class DeliveryBookingHeaderPriceDetailAdapter(
                         item.small_text_type
                     )
                 }
+            } else {
+                itemView.txtCount.text = ""
+                itemView.txtTotal.text = ""
+                itemView.imageViewIcon.visibility = View.GONE
+                itemView.imageViewIcon.setOnClickListener(null)
             }
         }
     }
