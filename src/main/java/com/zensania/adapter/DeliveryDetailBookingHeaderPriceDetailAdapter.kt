@@ -87,12 +87,13 @@ class DeliveryDetailBookingHeaderPriceDetailAdapter(
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             // "no_payment" is matched ignoring case. Such rows show only count and type and leave
-            // txtTotal untouched.
+            // txtTotal empty.
             if (item.payment_method.equals("no_payment", ignoreCase = true)) {
                 itemView.txtCount.text = TextUtils.concat(
                     countSpan,
                     typeSpan
                 )
+                itemView.txtTotal.text = ""
             } else {
                 itemView.txtCount.text = TextUtils.concat(
                     countSpan,
