@@ -98,13 +98,13 @@ class DeliveryHeaderPriceRecyclerAdapter(
                 itemView.findViewById<CustomTextView>(com.zensania.activities.R.id.textViewTotalHeaderPrice).text =
                     price
             }
-            // A result of -1.0 hides the tag. Both branches read the first value's currency, so a
-            // header's values must not be empty here.
+            // A result of -1.0 hides the tag. Both branches read the first value's currency, or
+            // an empty one when a header has no values.
             val totalCashBack = Utility.calculateTotalCashBack(priceList)
             if (totalCashBack == -1.0) {
-                setCashBackText(priceList[0].currency, "-1", cashBackEnabled)
+                setCashBackText(priceList.firstOrNull()?.currency ?: "", "-1", cashBackEnabled)
             } else {
-                setCashBackText(priceList[0].currency, Utility.currencyFormat(totalCashBack), cashBackEnabled)
+                setCashBackText(priceList.firstOrNull()?.currency ?: "", Utility.currencyFormat(totalCashBack), cashBackEnabled)
             }
         }
 
