@@ -64,6 +64,7 @@ class DeliveryQrCodeDetailBookingHeaderPriceDetailAdapter(val context: Context, 
             // price or total.
             if (item.payment_method.equals("no_payment", true)) {
                 itemView.findViewById<CustomTextView>(com.zensania.activities.R.id.txtCount).setText(TextUtils.concat(countStr, spanTxtFor))
+                itemView.findViewById<CustomTextView>(com.zensania.activities.R.id.txtTotal).text = ""
             } else {
                 itemView.findViewById<CustomTextView>(com.zensania.activities.R.id.txtCount).setText(TextUtils.concat(countStr, spanTxtFor, spanTxtQuantity, spanTxtCurrency, spanTxtPrice))
                 // The row total is count times unit price, for example 3 × 25.5 = 76.5, shown
