@@ -33,6 +33,7 @@ class DeliverySponsorsAdapter(val context: Context, private val sponsors: List<D
             // A null, empty or whitespace-only logo gets a plain colour instead of a Picasso load.
             // Setting it also clears any logo left behind by a recycled row.
             if(deliverySponsor.sponsor_logo.isNullOrBlank()) {
+                Picasso.get().cancelRequest(view.findViewById<ImageView>(com.zensania.activities.R.id.imgSponsor))
                 view.findViewById<ImageView>(com.zensania.activities.R.id.imgSponsor).setImageResource(R.color.colorBack)
             } else {
                 Picasso.get().load(deliverySponsor.sponsor_logo).into(view.findViewById<ImageView>(com.zensania.activities.R.id.imgSponsor))
