@@ -277,9 +277,9 @@ class ExperienceMapViewPager(
         }
         view.findViewById<CustomTextView>(com.zensania.activities.R.id.categoryTitle).text = catName
         var agePlaceHolder = ""
-        // A null ages list throws here; an empty one yields an empty placeholder, so the label
-        // reads just the ages text and a space.
-        val orderedList = pojoList.getAges_display()!!.sorted()
+        // A null or empty ages list yields an empty placeholder, so the label reads just the ages
+        // text and a space.
+        val orderedList = pojoList.getAges_display()?.sorted().orEmpty()
         when {
             // After sorting, the range runs from the lowest to the highest age. An upper bound of
             // 18 is shown as the adult string, for example [3, 18, 5] gives "3-" plus that string,
