@@ -34,11 +34,13 @@ class HomeAdapter(
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        private val homeRoot: FrameLayout? = itemView.findViewById(R.id.home_root)
+
         fun bind(mCuratedListTypes: CuratedListTypes, position: Int) {
-            // After the first bind the id no longer equals R.id.home_root, so binding the same
-            // holder again finds nothing and skips this block.
-            if (itemView.findViewById<View?>(R.id.home_root) != null) {
-                val layout = itemView.findViewById<FrameLayout>(R.id.home_root)
+            // The container is looked up once when the holder is created, since its id is
+            // replaced on every bind.
+            if (homeRoot != null) {
+                val layout = homeRoot
                 //add dynamic id to be used to identify
                 layout.id = 22776645 + position
                 Timber.e(
