@@ -86,7 +86,7 @@ class ListAdapter(
                 if (data != null) {
                     // A click can arrive after data has shrunk, so positions past the end are
                     // ignored.
-                    if (adapterPosition >= data?.size ?: 0) {
+                    if (adapterPosition < 0 || adapterPosition >= data?.size ?: 0) {
                         return@setOnClickListener
                     }
                     val addresslat = PrefsManager.get(mContext).getString("addresslat", "0.0").let { if (it == "") "0.0" else it }
@@ -341,6 +341,8 @@ class ListAdapter(
                 if (dataItem.price_range != null && dataItem.price_range == 0 && (dataItem.price ?: arrayListOf()).isEmpty()) {
                     Timber.e("Here dataItem.price_range == 0")
                     itemView.findViewById<AppCompatTextView>(R.id.txtFinalPrice).visibility = View.GONE
+                } else {
+                    itemView.findViewById<AppCompatTextView>(R.id.txtFinalPrice).visibility = View.VISIBLE
                 }
                 // Cleared when there is no location.
                 itemView.findViewById<CustomTextView>(R.id.distance).text = if (latLng == null) null else AdapterUtils.getDistance(dataItem, latLng)
