@@ -33,6 +33,8 @@ class PricesHeaderItemAdapter(val context: Activity, private var priceList: List
             // flagged to be shown.
             if (!pojoPrice.show_final_price) {
                 Utility.setStrikeText(itemView.txtOriginalPrice, originalPrice)
+            } else {
+                itemView.txtOriginalPrice.text = ""
             }
             // The free label is chosen by comparing the final price as a float with 0. Locale.ROOT
             // keeps the uppercasing independent of the device language.
