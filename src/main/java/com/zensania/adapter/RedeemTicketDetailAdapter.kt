@@ -94,6 +94,7 @@ class RedeemTicketDetailAdapter(val context: Context, private val itemList: List
                 itemView.txtCount.text = TextUtils.concat(spancount, passType, spanUnit, spanCurrency, spanTotal)
                 // The total is the raw count times the unit price, e.g. 2 × 12.5 = 25.
                 itemView.txtTotal.text = TextUtils.concat(item.currency," ", Utility.currencyFormat(item.count * item.unit_price))
+                itemView.txtTotal.visibility = View.VISIBLE
 
             }
 
