@@ -272,6 +272,12 @@ public class ReviewListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             holders.itemListReviewNewReviewImage2CV.setOnClickListener(view -> onSelectListener.onImageClick(item, 1));
         } catch (JSONException e) {
             e.printStackTrace();
+            holders.itemListReviewNewLikeLL.setOnClickListener(null);
+            holders.itemListReviewNewDisLikeLL.setOnClickListener(null);
+            holders.itemListReviewDeleteIV.setOnClickListener(null);
+            holders.itemListReviewMainCV.setOnClickListener(null);
+            holders.itemListReviewNewReviewImage1CV.setOnClickListener(null);
+            holders.itemListReviewNewReviewImage2CV.setOnClickListener(null);
         }
     }
 
