@@ -43,7 +43,7 @@ class FirebaseAnalyticsCustoms(mcontext: Context) {
         // These pages log the caller's bundle instead of the prepared one
         val usePassedParams =
             (key == 18 || key == 19 || key == 20 || key == 23 || key == 17 || key == 21) &&
-                    analyticsData != null && key < (analyticsData?.size ?: 0)
+                    analyticsData != null
 
         try {
             // Because && binds tighter than ||, this reads as "key is neither 25 nor 26, or param
@@ -51,9 +51,10 @@ class FirebaseAnalyticsCustoms(mcontext: Context) {
             // list only when no bundle is given.
             if (key != 25 && key != 26 || param == null) {
                 // The list holds at most 23 bundles, at indices 0 to 22. Any key at or past its
-                // size logs nothing, except 25 and 26 when a bundle is passed.
-                if (analyticsData != null && (analyticsData?.size ?: 0) > key) {
-                    val bundle: Bundle? = analyticsData?.get(key)
+                // size logs nothing, except 25 and 26 when a bundle is passed, and 23, which logs
+                // the caller's bundle.
+                if (usePassedParams || analyticsData != null && (analyticsData?.size ?: 0) > key) {
+                    val bundle: Bundle? = analyticsData?.getOrNull(key)
                     // For keys 17 to 21 and 23, the caller's bundle replaces the prepared one. If
                     // that bundle is null, the !! throws inside the try, so nothing is logged.
                     mFirebaseAnalytics.logEvent("screenView", if (usePassedParams) param!! else bundle)
@@ -473,8 +474,8 @@ class FirebaseAnalyticsCustoms(mcontext: Context) {
                 deg2rad(lat2)
             ) * Math.cos(deg2rad(theta))
         // acos is defined only on [-1, 1]. For identical points, rounding can put the sum just
-        // above 1, and the result is then NaN.
-        dist = Math.acos(dist)
+        // above 1, so it is kept within that range first.
+        dist = Math.acos(dist.coerceIn(-1.0, 1.0))
         dist = rad2deg(dist)
         // One degree of arc is 60 nautical miles, and ×1.1515 converts to statute miles. Dividing
         // by 0.62137 miles per km then gives km. Example: points one degree of latitude apart give
