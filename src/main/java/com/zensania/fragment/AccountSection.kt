@@ -379,7 +379,7 @@ class AccountSection : Fragment(), View.OnClickListener {
             if (recursiveCount < RECURSIVE_COUNT_MAX) {
                 val geocoder = Geocoder(context, Locale.getDefault())
                 val addresses: List<Address>? = geocoder.getFromLocation(lat, lng, 1)
-                if (addresses!!.isNotEmpty()) {
+                if (addresses != null && addresses.isNotEmpty()) {
                     // In area mode the most specific named area is preferred: sub-locality, then
                     // admin area, then the first address line.
                     strAddress = if (area) {
@@ -408,7 +408,7 @@ class AccountSection : Fragment(), View.OnClickListener {
                 val geocoder = Geocoder(context, Locale.getDefault())
                 val addresses: List<Address>? =
                     geocoder.getFromLocation(lat, lng, 1)
-                if (addresses!!.isNotEmpty()) {
+                if (addresses != null && addresses.isNotEmpty()) {
                     // A blank country name is treated like a geocoder I/O failure so the same
                     // retry path runs. After the limit, an empty string is returned.
                     strAddress = if (isValueNull(addresses[0].countryName)) {
