@@ -291,7 +291,7 @@ class AccountSectionF: Fragment(), View.OnClickListener {
             if (recursiveCount < Utility.RECURSIVE_COUNT_MAX) {
                 val gcd = Geocoder(context, Locale.getDefault())
                 val addresses = gcd.getFromLocation(latitude, longitude, 1)
-                if (addresses.size > 0) {
+                if (addresses != null && addresses.size > 0) {
                     addressLine = if (isArea) {
                         // In area mode the sub-locality is preferred, then the admin area, then
                         // the full first address line.
@@ -324,7 +324,7 @@ class AccountSectionF: Fragment(), View.OnClickListener {
             if (recursiveCount < Utility.RECURSIVE_COUNT_MAX) {
                 val gcd = Geocoder(context, Locale.getDefault())
                 val addresses = gcd.getFromLocation(latitude, longitude, 1)
-                if (addresses.size > 0) {
+                if (addresses != null && addresses.size > 0) {
                     // A blank or null country name is thrown as an IOException, so it is retried
                     // the same way as a geocoder I/O failure.
                     country = if (Utility.isValueNull(addresses[0].countryName)) throw IOException()
