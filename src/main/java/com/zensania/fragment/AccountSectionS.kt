@@ -296,7 +296,7 @@ class AccountSectionS : Fragment(), View.OnClickListener {
                 val geocoder = Geocoder(context, Locale.getDefault())
                 val addressesList =
                         geocoder.getFromLocation(latitude, longitude, 1)
-                if (addressesList?.isNotEmpty()!!) {
+                if (addressesList != null && addressesList.isNotEmpty()) {
                     address =
                             if (isArea) {
                                 // For a neighbourhood the order is sub-locality, then admin area,
@@ -336,7 +336,7 @@ class AccountSectionS : Fragment(), View.OnClickListener {
                     // An empty result leaves the country as "". A result whose country name
                     // Utility.isValueNull flags is thrown as an IOException, so it is retried like
                     // a geocoder failure under the same RECURSIVE_COUNT_MAX cap.
-                    addressesList?.isNotEmpty()!! -> address =
+                    addressesList != null && addressesList.isNotEmpty() -> address =
                             if (Utility.isValueNull(addressesList[0].countryName)) {
                                 throw IOException()
                             } else {
