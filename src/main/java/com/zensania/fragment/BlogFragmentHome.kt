@@ -73,8 +73,8 @@ class BlogFragmentHome : Fragment(), View.OnClickListener {
             }
 
             override fun loadMoreItems() {
-                // This stays true until a 200 reply resets it, so the scroll listener won't
-                // request the same page twice.
+                // This stays true until a 200 reply or a failed load resets it, so the scroll
+                // listener won't request the same page twice.
                 this@BlogFragmentHome.isLoading = true
                 // The page is bumped before the request, so getBlogs reads the next page number
                 // when callBlogListAPI builds the call.
@@ -121,13 +121,24 @@ class BlogFragmentHome : Fragment(), View.OnClickListener {
                         isLastPage = true
                         view?.findViewById<ProgressBar>(R.id.progressBarLoadingMoreItems)?.visibility =
                             View.GONE
+                    } else {
+                        isLoading = false
+                        if (!showBar) pageNo--
+                        view?.findViewById<ProgressBar>(R.id.progressBlog)?.visibility = View.GONE
+                        view?.findViewById<ProgressBar>(R.id.progressBarLoadingMoreItems)?.visibility =
+                            View.GONE
                     }
                 }
 
                 override fun onFailure(call: Call<List<ClsBlogResponseItem>>, t: Throwable) {
-                    // Any failure, including the one Retrofit reports after onStop cancels the
-                    // call, marks the list as ended, so scrolling loads no more pages.
-                    isLastPage = true
+                    // Any failure other than the one Retrofit reports after onStop cancels the
+                    // call marks the list as ended, so scrolling loads no more pages.
+                    if (call.isCanceled) {
+                        isLoading = false
+                        if (!showBar) pageNo--
+                    } else {
+                        isLastPage = true
+                    }
                     view?.findViewById<ProgressBar>(R.id.progressBlog)?.visibility = View.GONE
                     view?.findViewById<ProgressBar>(R.id.progressBarLoadingMoreItems)?.visibility =
                         View.GONE
@@ -145,6 +156,13 @@ class BlogFragmentHome : Fragment(), View.OnClickListener {
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (callBlog?.isCanceled == true && blogList.isEmpty() && !isLastPage) {
+            callBlogListAPI(true)
+        }
     }
 
     override fun onStop() {
