@@ -123,7 +123,6 @@ class CurratedFragment : Fragment() {
     private fun apiHit() {
         if (mList.isNotEmpty()) {
             mcategry.clear()
-            mcategory.clear()
             // tri is the last 1-based index, where the chain stops.
             tri = mList.size
             onCategories(1)
@@ -148,10 +147,12 @@ class CurratedFragment : Fragment() {
                         mCategory.add(index - 1, response.body() as MutableList<PojoList>)
                         val pojoSearchList = PojoSearchList()
                         pojoSearchList.mlist = mCategory[index - 1]
-                        mcategory.add(index - 1, pojoSearchList)
+                        mcategry.add(index - 1, pojoSearchList)
                         // Views are updated and the result cached only after the last list
                         // arrives.
                         if (index == tri) {
+                            mcategory.clear()
+                            mcategory.addAll(mcategry)
                             requireView().findViewById<ProgressBar>(R.id.progressPromo).visibility = View.GONE
                             if (requireView().findViewById<RecyclerView>(R.id.meView).adapter != null) {
                                 val adapter = requireView().findViewById<RecyclerView>(R.id.meView).adapter as SearchListAdapter
@@ -164,23 +165,28 @@ class CurratedFragment : Fragment() {
                             // onViewCreated shows this cached copy first the next time.
                             PrefsManager[activity as MainActivity].save("currated", currated)
                         } else {
-                            // An unsuccessful response never reaches this line, so it ends the
-                            // chain with no message.
+                            // An unsuccessful response never reaches this line; it ends the
+                            // chain with a message.
                             onCategories(index + 1)
                         }
+                    } else {
+                        requireView().findViewById<ProgressBar>(R.id.progressPromo).visibility = View.GONE
+                        Toast.makeText(activity as MainActivity, requireActivity().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
                     }
                 }
             }
 
             override fun onFailure(call: Call<List<PojoList>>, t: Throwable) {
-                // A failure also ends the chain, but only a failure on the last list shows a
-                // message.
-                if (index == mList.size) {
+                // A failure also ends the chain and shows a message, unless the call was
+                // cancelled.
+                if (index <= mList.size) {
                     if (context == null) {
                         return
                     }
                     requireView().findViewById<ProgressBar>(R.id.progressPromo).visibility = View.GONE
-                    Toast.makeText(activity as MainActivity, requireActivity().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                    if (!call.isCanceled) {
+                        Toast.makeText(activity as MainActivity, requireActivity().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                    }
                 }
             }
         })
