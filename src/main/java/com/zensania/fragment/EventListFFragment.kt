@@ -107,7 +107,7 @@ class EventListFFragment : Fragment(),
     private var mapCircle: Circle? = null
     /**
      * Every experience loaded so far, deduplicated by id across requests. A position here is used
-     * both as a marker index and as the pager's index.
+     * as the pager's index; markers follow the same order, skipping items without a location.
      */
     private var mapPojoList: MutableList<ClsMapPojo> = ArrayList()
     var name = ""
@@ -316,6 +316,7 @@ class EventListFFragment : Fragment(),
      */
     private fun loadData(mapList: List<ClsMapPojo>) {
         mapCircle?.remove()
+        mapCircle = null
         val list = filterList(mapList)
         if (list.isNotEmpty()) {
             pageSize = 50
@@ -398,9 +399,11 @@ class EventListFFragment : Fragment(),
         Timber.e("view pager >>>  Current Page Position : $position")
         pojjo = mapPojoList[position]
         currentMarker?.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_gray_balloon))
-        marker[position].setIcon(BitmapDescriptorFactory.fromResource(R.drawable.pin_icon))
-        currentMarker = marker[position]
-        val markerOptions = marker[position].position
+        if (mapPojoList[position].location == null) return
+        val markerIndex = mapPojoList.subList(0, position).count { it.location != null }
+        marker[markerIndex].setIcon(BitmapDescriptorFactory.fromResource(R.drawable.pin_icon))
+        currentMarker = marker[markerIndex]
+        val markerOptions = marker[markerIndex].position
         changeCameraPosition(markerOptions)
     }
 
@@ -412,6 +415,9 @@ class EventListFFragment : Fragment(),
     override fun onResume() {
         mapView.onResume()
         super.onResume()
+        if (callGetMap?.isCanceled == true && mapProgressBar.visibility == View.VISIBLE) {
+            callGetMapEvents()
+        }
     }
 
     /**
