@@ -178,6 +178,11 @@ class EventMapFragment : Fragment(), GoogleMap.OnMarkerClickListener {
         view?.findViewById<MapView>(com.zensania.activities.R.id.mapView)?.onPause()
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<MapView>(com.zensania.activities.R.id.mapView)?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         view?.findViewById<MapView>(com.zensania.activities.R.id.mapView)?.onDestroy()
