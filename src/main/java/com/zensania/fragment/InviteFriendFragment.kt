@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.android.volley.Request
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -85,11 +86,18 @@ class InviteFriendFragment : BottomSheetDialogFragment(), WebConstants {
             override fun getBody(): ByteArray =
                 JSONObject().put("new_session", false).put("invited", invited).toString().toByteArray(Charsets.UTF_8)
         }
-        Volley.newRequestQueue(appContext).add(request)
+        queue(appContext).add(request)
     }
 
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
+    }
+
+    companion object {
+        private var requestQueue: RequestQueue? = null
+
+        private fun queue(context: Context): RequestQueue =
+            requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
     }
 }
