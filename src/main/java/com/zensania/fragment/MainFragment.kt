@@ -72,7 +72,9 @@ class MainFragment : Fragment(), View.OnClickListener, Function2<View, Int, Unit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        var i = 1
+        var i = 0
+        week = ""
+        weeek = ""
         c = Calendar.getInstance()
         val day = c[Calendar.DAY_OF_WEEK]
         c.add(Calendar.DATE, 1)
@@ -232,6 +234,7 @@ class MainFragment : Fragment(), View.OnClickListener, Function2<View, Int, Unit
         // ViewPager raises values below 1 to 1, so the pages next to the current one stay created.
         viewPagerFeatures.offscreenPageLimit = 0
         pageIndicators.attachToPager(viewPagerFeatures)
+        defaultPosition = viewPagerFeatures.currentItem
         if (listFeatured.isNotEmpty())
             addCleverTapProductImpressionEvent(listFeatured[defaultPosition])
         viewPagerFeatures.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -289,11 +292,12 @@ class MainFragment : Fragment(), View.OnClickListener, Function2<View, Int, Unit
         // so its thread ends.
         val executor = Executors.newSingleThreadScheduledExecutor()
         executor.execute {
+            try {
             Timber.e("Banner FirstVisible")
             // The video ad event needs use_video_as_cover set to true and both transcodedvideo and
             // video present.
             if (clsHomeFeatured.use_video_as_cover == true && !clsHomeFeatured.transcodedvideo.isNullOrBlank() && !clsHomeFeatured.video.isNullOrBlank()) {
-                bannerExoPlayer?.startPlayer(true)
+                activity?.runOnUiThread { bannerExoPlayer?.startPlayer(true) }
                 CleverTapHelper.getObject().productVideoAd(clsHomeFeatured, "")
             }
             val impression = clsHomeFeatured.impression
@@ -301,7 +305,9 @@ class MainFragment : Fragment(), View.OnClickListener, Function2<View, Int, Unit
             if (!impression.isNullOrEmpty() && impression.equals("1", ignoreCase = true)) {
                 CleverTapHelper.getObject().productImpression(clsHomeFeatured, "")
             }
-            executor.shutdown()
+            } finally {
+                executor.shutdown()
+            }
         }
     }
 
@@ -496,6 +502,7 @@ class MainFragment : Fragment(), View.OnClickListener, Function2<View, Int, Unit
 
     inner class ProgressThread(duration: Long) : Thread() {
 
+        @Volatile
         private var exit = false
 
         override fun run() {
@@ -518,6 +525,7 @@ class MainFragment : Fragment(), View.OnClickListener, Function2<View, Int, Unit
         // The duration is in the same unit as getCurrentPosition, so the progress written by
         // ProgressThread maps straight onto this max.
         seekBarVideo?.max = duration.toInt()
+        progressThread?.stopThread()
         progressThread = ProgressThread(duration)
         progressThread?.start()
     }
