@@ -77,7 +77,9 @@ class MainFragmentOld : Fragment(), View.OnClickListener, (View, Int) -> Unit {
         super.onViewCreated(view, savedInstanceState)
 
         c = Calendar.getInstance();
-        var i = 1
+        week = ""
+        weeek = ""
+        var i = 0
         var dayofweek=c.get(Calendar.DAY_OF_WEEK)
         // Move c forward one day to format tomorrow, then back again, so the scan below starts
         // from today.
@@ -87,10 +89,8 @@ class MainFragmentOld : Fragment(), View.OnClickListener, (View, Int) -> Unit {
         var todayeventdate = SimpleDateFormat("EE d MMM");
         nextday=c.add(Calendar.DATE,-1)
         tody=todayeventdate.format(c.time)
-        // Runs six times (i goes 2..7), checking today and the next five days. Six consecutive
-        // days always skip one weekday: started on a Saturday no Friday is reached, so start and
-        // startEventDate stay empty; started on a Sunday no Saturday is reached, so end stays
-        // empty.
+        // Runs seven times (i goes 1..7), checking today and the next six days, so every weekday
+        // is reached once and start, startEventDate and end are all set.
         do {
             i++
             if (c.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY ||c.get(Calendar.DAY_OF_WEEK)==Calendar.SATURDAY){
@@ -325,7 +325,7 @@ class MainFragmentOld : Fragment(), View.OnClickListener, (View, Int) -> Unit {
 
             // One picked date is sent in several formats: yyyy-MM-dd for the API, a long and a
             // short label for display, and dd/MM/yyyy for the analytics event.
-            var dday = SimpleDateFormat("yyyy-MM-dd");
+            var dday = SimpleDateFormat("yyyy-MM-dd", Locale.US);
             var datepicker_forapi = dday.format(date);
 
             val todaydate = SimpleDateFormat("EEEE MMM dd yyyy")
