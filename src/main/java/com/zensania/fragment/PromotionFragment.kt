@@ -69,7 +69,7 @@ class PromotionFragment : Fragment() {
             firstCuratedList = b.getBoolean("FIRST_CURATED_LIST")
         }
         // Placeholder item shown until the first page is loaded
-        mCategory.add(PojoList())
+        if (mCategory.isEmpty()) mCategory.add(PojoList())
         return inflater.inflate(R.layout.fragment_promo, container, false)
     }
 
@@ -148,7 +148,7 @@ class PromotionFragment : Fragment() {
                                 mCategory.size,
                                 PojoList()
                             )
-                            (meView.adapter as ListAdapter).notifyItemInserted(mCategory.size)
+                            (meView.adapter as ListAdapter).notifyItemInserted(mCategory.size - 1)
                             Timber.e("115 onScrollStateChanged")
                             // Set before the request so repeated idle scroll events don't queue a
                             // second fetch or a second trailing placeholder.
@@ -163,21 +163,25 @@ class PromotionFragment : Fragment() {
 
     fun addCleverTapProductImpressionEvent() {
         if (layoutManager != null) {
+            val firstVisible = layoutManager!!.findFirstVisibleItemPosition()
+            val lastVisible = layoutManager!!.findLastVisibleItemPosition()
+            val items = mCategory.toList()
             val executor = Executors.newSingleThreadScheduledExecutor()
             executor.execute {
-                Timber.e("FirstVisible ${layoutManager?.findFirstVisibleItemPosition()} LastVisible ${layoutManager?.findLastVisibleItemPosition()}")
+                Timber.e("FirstVisible $firstVisible LastVisible $lastVisible")
                 // Walks the on-screen positions, which match mCategory indices because the adapter
-                // is built on this list; the executor shuts down after the last visible item.
-                for (i in layoutManager?.findFirstVisibleItemPosition()!!..layoutManager?.findLastVisibleItemPosition()!!) {
-                    if (mCategory.isNotEmpty()) {
-                        val item = mCategory[i]
+                // is built on this list; the executor shuts down once the task has run.
+                for (i in firstVisible..lastVisible) {
+                    if (items.isNotEmpty()) {
+                        if (i !in items.indices) continue
+                        val item = items[i]
                         // Only items whose impression flag is "1", in any case, are reported.
                         if (item.impression != null && item.impression!!.isNotEmpty() &&
                             "1".equals(item.impression, true)
                         ) {
                             CleverTapHelper.getObject().productImpression(item, name, true)
                         }
-                        if (i == layoutManager?.findLastVisibleItemPosition()) {
+                        if (i == lastVisible) {
                             executor.shutdown()
                         }
                     } else {
@@ -185,6 +189,7 @@ class PromotionFragment : Fragment() {
                     }
                 }
             }
+            executor.shutdown()
         }
     }
 
@@ -241,7 +246,7 @@ class PromotionFragment : Fragment() {
                     }
                     // The first response replaces the placeholder added in onCreateView at index
                     // 0, so the list never shows it alongside real items.
-                    if (mCategory.size > 0) {
+                    if (mCategory.size > 0 && page == 1) {
                         mCategory.removeAt(0)
                         categoryAdapter!!.notifyDataSetChanged()
                     }
@@ -296,7 +301,7 @@ class PromotionFragment : Fragment() {
                 if (context != null) {
                     // Drop the loading placeholder
                     mCategory.removeAt(mCategory.size - 1)
-                    (meView.adapter as ListAdapter).notifyItemRemoved(mCategory.size)
+                    categoryAdapter?.notifyItemRemoved(mCategory.size)
                     if (response.isSuccessful) {
                         val catExperiences: List<PojoList> = response.body()?.results ?: ArrayList()
                         if (catExperiences.size == 10) size = catExperiences.size
@@ -309,7 +314,7 @@ class PromotionFragment : Fragment() {
                             // leaves the next request on the same page.
                             page++
                             mCategory.addAll(catExperiences)
-                            (meView.adapter as ListAdapter).notifyDataSetChanged()
+                            categoryAdapter?.notifyDataSetChanged()
                             addCleverTapProductImpressionEvent()
                         }
                     } else {
