@@ -81,6 +81,7 @@ class ScanQrCodeFragment : Fragment(), CustomClickListener {
             override fun onResponse(call: Call<BookingResponse>, response: Response<BookingResponse>) {
                 if (binding == null) return
                 b.progressBar.visibility = View.GONE
+                if (isStateSaved) return
                 val booking = response.body()
                 val error = if (response.isSuccessful) null else try {
                     Gson().fromJson(response.errorBody()?.string(), ScanQrErrorResponse::class.java)
