@@ -146,6 +146,9 @@ open class SearchFragment : Fragment(), LocationUpdatedInterface, ApiInterface, 
             }
 
             override fun onFailure(call: Call<List<PojoCategory>>, t: Throwable) {
+                if (this@SearchFragment.view !== view) return
+                this@SearchFragment.call?.cancel()
+                showPage(1, emptyList())
             }
         })
     }
