@@ -64,14 +64,14 @@ class WishlistFragment : Fragment(), WishlistInterface {
         interfac = this
 
 
-        // The token is read once here, so the login button starts FirstActivity only if the user
-        // had no token when the view was created.
+        // The login button reads the token when tapped, so it starts FirstActivity only if the
+        // user has no token at that moment.
         val token = activity?.let { PrefsManager.get(it)!!.getString("PREF_API_TOKEN", "") }
         network = activity?.let { NetworkManager(it) }
         apiHit()
 
         loginWishlist.setOnClickListener {
-            if (TextUtils.isEmpty(token)) {
+            if (TextUtils.isEmpty(PrefsManager.get(requireActivity())!!.getString("PREF_API_TOKEN", ""))) {
                 startActivity(Intent(requireActivity(), FirstActivity::class.java).putExtra("log", true))
             }
         }
