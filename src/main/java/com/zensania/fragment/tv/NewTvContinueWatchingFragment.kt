@@ -54,7 +54,7 @@ class NewTvContinueWatchingFragment : Fragment(), RecyclerViewItemClickListener 
     override fun onResume() {
         // A flagged resume reloads after a one-second delay and without the progress bar.
         // Otherwise the adapter is rebuilt over the list already held, with no request.
-        if (isContinueWatch){
+        if (isContinueWatch || NewTvContinueWatchingFragment.isContinueWatch){
             Handler().postDelayed(Runnable {
                 kotlin.run {
                     callContinueWatchingWebService(false)
@@ -139,20 +139,26 @@ class NewTvContinueWatchingFragment : Fragment(), RecyclerViewItemClickListener 
                         isLastPage = true
                 }
 
-                // A network failure only shows a toast. The paging flags are left unchanged.
+                // A network failure shows a toast, steps the page back and clears the loading
+                // flag, so the next scroll asks for the same page again.
                 override fun onFailure(call: Call<List<ClsCategoryVideosItem>>, t: Throwable) {
-                    Toast.makeText(activity, requireActivity().getString(com.zensania.R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                    pageNo--
+                    this@NewTvContinueWatchingFragment.isLoading = false
+                    activity?.let {
+                        Toast.makeText(it, it.getString(com.zensania.R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                    }
                 }
             })
     }
 
     fun callContinueWatchingWebService(showProgress: Boolean){
-        if(requireActivity() == null)
+        if(activity == null)
             return
 
         try {
             // Cleared before loading, so a set flag causes only one reload from onResume.
             isContinueWatch = false
+            NewTvContinueWatchingFragment.isContinueWatch = false
             // A reload starts the row again from its first page.
             pageNo = 1
             isLastPage = false
