@@ -175,13 +175,19 @@ class NewTvFragment : Fragment(), RecyclerViewItemClickListener {
         searchVideoAdapter.notifyDataSetChanged()
     }
 
+    override fun onPause() {
+        super.onPause()
+        if (runnable != null) handler.removeCallbacks(runnable!!)
+    }
+
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Adds three placeholder rows, one for each position 0..2 handled in newInstance. Each
-        // onViewCreated appends three more to the same list.
+        // onViewCreated first clears the list, then adds the three rows again.
+        mCuratedListTypes.clear()
         for (i in 0..2) {
             val types = CuratedListTypes()
             types.name = "newtvfragment"
