@@ -62,8 +62,7 @@ class NewTvTrandingFragment : Fragment(), RecyclerViewItemClickListener {
         val call = Retrofit.api.getFeaturedVideo(token)
         call.enqueue(object : Callback<List<ClsTrendingVideosItem>> {
             override fun onResponse(call: Call<List<ClsTrendingVideosItem>>?, response: Response<List<ClsTrendingVideosItem>>) {
-                // Only a 200 counts as success. A 400 just hides the progress bar. Other error
-                // codes leave the progress bar unchanged.
+                // Only a 200 counts as success. Any other code just hides the progress bar.
                 if (response.isSuccessful && response.code() == 200) {
                     // The response can arrive after the view is destroyed, so the view is reached
                     // through safe calls here.
@@ -91,7 +90,7 @@ class NewTvTrandingFragment : Fragment(), RecyclerViewItemClickListener {
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                } else if (response.code() == 400) {
+                } else {
                     if (view?.findViewById<ProgressBar>(ActivitiesR.id.trendingProgressBar) != null) {
                         view?.findViewById<ProgressBar>(ActivitiesR.id.trendingProgressBar)?.visibility = View.GONE
                     }
