@@ -91,8 +91,10 @@ class WishListTVFragment : Fragment(), RecyclerViewItemClickListener {
             // Clears the held list and the adapter before fetching again, so old rows do not
             // linger.
             viewModelZensaNiaTV.getWishListVideo(requireActivity()).value = null
-            wishListTVAdapter.clearData()
-            wishListTVAdapter.notifyDataSetChanged()
+            if (::wishListTVAdapter.isInitialized) {
+                wishListTVAdapter.clearData()
+                wishListTVAdapter.notifyDataSetChanged()
+            }
             getWishListVideos()
 
             // The pull spinner is stopped right away; the progress bar shows the pending load
@@ -130,6 +132,7 @@ class WishListTVFragment : Fragment(), RecyclerViewItemClickListener {
             .observe(
                 viewLifecycleOwner,
                 { listArrayList ->
+                    if (listArrayList == null) return@observe
                     wishListList = listArrayList as ArrayList<ClsCategoryVideosItem>
 
                     progressBarTVWishList.visibility =
