@@ -27,10 +27,11 @@ class BookingTicketHelper(var activity: Activity, bookingId: String, ticketUrl: 
         protected override fun doInBackground(vararg f_url: String): String {
             val targetFile = File(Environment.getExternalStorageDirectory().toString() + "/" + f_url[1].trim() + "_ticket.pdf")
 
+            var c: HttpURLConnection? = null
             try {
                 Timber.e("BookingTicketHelper  doInBackground ${f_url[0]}")
                 val url1 = URL(f_url[0])
-                val c = URLConnectionHandler.openConnection(url1) as HttpURLConnection
+                c = URLConnectionHandler.openConnection(url1) as HttpURLConnection
 
                 val token = PrefsManager.get(activity).getString("PREF_API_TOKEN", "")
                 val authToken = "Bearer $token"
@@ -54,6 +55,8 @@ class BookingTicketHelper(var activity: Activity, bookingId: String, ticketUrl: 
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
                 Timber.e("Error: $Unit")
+            } finally {
+                c?.disconnect()
             }
 
             // The path is returned whether or not the request succeeded.
