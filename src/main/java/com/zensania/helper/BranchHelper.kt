@@ -191,7 +191,7 @@ class BranchHelper {
                         .setFeature(PROPERTIES.FEATURE_SHARING)
                         .setCampaign(PROPERTIES.CAMPAIGN_EXPERIENCE)
                         .setStage(PROPERTIES.STAGE)
-                        .addControlParameter(PROPERTIES.CONTROL_PARAM_DESKTOP_URL, URLEncoder.encode(FB_URL, "UTF-8"))
+                        .addControlParameter(PROPERTIES.CONTROL_PARAM_DESKTOP_URL, FB_URL)
                         .addControlParameter(PROPERTIES.USER_ID, user!!.id.toString())
                         .addControlParameter(PROPERTIES.CONTROL_PARAM_CUSTOM, PROPERTIES.CONTROL_PARAM_CUSTOM_VALUE)
                         .addControlParameter(PROPERTIES.CONTROL_PARAM_CUSTOM_RANDOM, java.util.Calendar.getInstance().timeInMillis.toString())
