@@ -19,6 +19,7 @@ import com.zensania.utils.Utility
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -64,13 +65,16 @@ class DownloadHelper(var activity: Activity, bookingId: String, ticketUrl: Strin
          */
         protected override fun doInBackground(vararg f_url: String): String {
             val root =
-                activity.getExternalFilesDir(null)?.path
+                activity.getExternalFilesDir(null)?.path ?: return ""
             val wallpaperDirectory = File(root)
             val outputFile = File(wallpaperDirectory, f_url[1].trim() + "_ticket.pdf")
+            var connection: HttpURLConnection? = null
+            var inputStream: InputStream? = null
+            var stream: FileOutputStream? = null
             try {
                 Timber.d("DownloadHelper  doInBackground " + f_url[0])
                 val url = URL(f_url[0])
-                val connection =
+                connection =
                     URLConnectionHandler.openConnection(url) as HttpURLConnection
                 val sessionManager = PrefsManager[activity]
                 val apiToken =
@@ -88,8 +92,7 @@ class DownloadHelper(var activity: Activity, bookingId: String, ticketUrl: Strin
                 Timber.d("lengthOfFile:  $lengthOfFile")
                 // HttpURLConnection throws here for 4xx/5xx statuses, which lands in the catch
                 // below.
-                val inputStream = connection.inputStream
-                var stream: FileOutputStream
+                inputStream = connection.inputStream
                 var data = ByteArray(1024)
                 var current = 0
                 // An earlier download for the same booking is replaced rather than appended to.
@@ -100,7 +103,7 @@ class DownloadHelper(var activity: Activity, bookingId: String, ticketUrl: Strin
                 stream = FileOutputStream(outputFile.absoluteFile)
 
 
-                while (inputStream.read(data).also { current = it } != -1) stream.write(
+                while (inputStream!!.read(data).also { current = it } != -1) stream.write(
                     data,
                     0,
                     current
@@ -113,15 +116,28 @@ class DownloadHelper(var activity: Activity, bookingId: String, ticketUrl: Strin
                 inputStream.close()
             } catch (e: Exception) {
                 Timber.e("Error: " + e.printStackTrace())
+                outputFile.delete()
+                return ""
+            } finally {
+                runCatching { stream?.close() }
+                runCatching { inputStream?.close() }
+                connection?.disconnect()
             }
-            // The path is returned even after a failure, so the viewer may open a partial or empty
-            // file.
+            // An empty path is returned after a failure, and no viewer is opened.
             return outputFile.absolutePath
         }
 
         override fun onPostExecute(file_url: String) {
             if (pdia?.isShowing!!) {
                 pdia?.dismiss()
+            }
+            if (file_url.isEmpty()) {
+                Toast.makeText(
+                    activity,
+                    activity.getString(R.string.not_able_to_read_file),
+                    Toast.LENGTH_LONG
+                ).show()
+                return
             }
             MediaScannerConnection.scanFile(
                 activity, arrayOf(File(file_url).absolutePath), null
