@@ -245,9 +245,9 @@ abstract class LocationBase2Activity : MainBaseActivity(), GoogleApiClient.Conne
     fun openAppSettings() {
         val settingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         settingsIntent.data = Uri.fromParts("package", packageName, null)
-        // This reuses REQUEST_CHECK_SETTINGS, so the result from the settings screen is handled
-        // together with the location-settings resolution in onActivityResult.
-        startActivityForResult(settingsIntent, REQUEST_CHECK_SETTINGS)
+        // This uses CODE_REQUEST_LOCATION, so on return onActivityResult checks the permission
+        // itself rather than the result code of the settings screen.
+        startActivityForResult(settingsIntent, CODE_REQUEST_LOCATION)
     }
 
     private fun displayLocationSettingsRequest() {
@@ -324,6 +324,15 @@ abstract class LocationBase2Activity : MainBaseActivity(), GoogleApiClient.Conne
                     onAllowed?.onDisAllowed( )
                 }
                 else -> locationUpdatedListener!!.onLocationUpdateFailure(LatLng(0.0,0.0))
+            }
+        } else if (requestCode == CODE_REQUEST_LOCATION) {
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+            ) {
+                checkForLocationPermissions()
+            } else {
+                PrefsManager.get(this).save("locationAllow", false)
+                onAllowed?.onDisAllowed( )
             }
         }
     }
