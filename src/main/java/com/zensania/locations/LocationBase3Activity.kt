@@ -50,6 +50,7 @@ import timber.log.Timber
      */
     protected lateinit var latLongCurrentLocation: LatLng;
     private var show = 1
+    private var openedAppSettings = false
     var onAllowed: onAllowListener? = null
 
 
@@ -90,7 +91,9 @@ import timber.log.Timber
     override fun onConnectionSuspended(i: Int) {}
 
     override fun onLocationChanged(location: Location) {
-        setCurrentLocation()
+        startLocationService()
+        latLongCurrentLocation = LatLng(location.latitude, location.longitude)
+        locationUpdatedListener?.onLocationUpdated(latLongCurrentLocation)
     }
 
     /**
@@ -120,9 +123,9 @@ import timber.log.Timber
                 onCLick()
             } else {
                 if (permissions.size != 0) {
-                    ActivityCompat
+                    if (ActivityCompat
                             .shouldShowRequestPermissionRationale(this,
-                                    permissions[0])
+                                    permissions[0])) onLocation() else onLocationRDialog()
                 }
             }
         }
@@ -176,6 +179,7 @@ import timber.log.Timber
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri = Uri.fromParts("package", packageName, null)
         intent.data = uri
+        openedAppSettings = true
         // Uses the same request code as the settings resolution, so a RESULT_OK return re-runs the
         // settings check.
         startActivityForResult(intent, REQUEST_CHECK_SETTINGS)
@@ -206,6 +210,7 @@ import timber.log.Timber
                     isPermissionOk = true
                     PrefsManager.get(this).save("locationSetting", true)
                     setCurrentLocation()
+                    startLocationUpdates()
                 }
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> try {
                     // Show the settings dialog; the result comes back in onActivityResult().
@@ -229,8 +234,11 @@ import timber.log.Timber
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        val fromAppSettings = openedAppSettings
+        openedAppSettings = false
         // Any non-OK result, whatever its request code, records location as disallowed and
-        // notifies onAllowed if one is set.
+        // notifies onAllowed if one is set, unless the app settings page returns with the
+        // permission granted.
         if (Activity.RESULT_OK == resultCode) {
             if (requestCode == REQUEST_CHECK_SETTINGS) {
                 displayLocationSettingsRequest()
@@ -239,7 +247,8 @@ import timber.log.Timber
                 // A RESULT_OK for an unknown request code is reported as a failure at (0.0, 0.0).
                 locationUpdatedListener!!.onLocationUpdateFailure(LatLng(0.0, 0.0))
             }
-        } else {
+        } else if (!fromAppSettings || ContextCompat.checkSelfPermission(this,
+                        Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             PrefsManager.get(this).save("locationSetting", false)
             if (onAllowed != null) {
                 this@LocationBase3Activity.onAllowed!!.onDisAllowed()
