@@ -97,6 +97,10 @@ class BannerExoPlayer : ConstraintLayout, Player.EventListener, View.OnClickList
         this.activity = activity
         this.contextFragment = contextFragment
         this.videoURL = videoURL
+        this.simpleExoPlayer?.let {
+            it.removeListener(this)
+            it.release()
+        }
         this.simpleExoPlayer = SimpleExoPlayer.Builder(context).build()
         val bandwidthMeter = DefaultBandwidthMeter()
         val dataSourceFactory = DefaultDataSourceFactory(
