@@ -63,9 +63,6 @@ class CalendarDateDialog(
         calendarView
             .setCalendarDisplayMode(CalendarMode.MONTHS)
             .commit()
-        // This changes the default locale for the whole process, so the later format calls with no
-        // locale produce English names that match the English parse pattern.
-        Locale.setDefault(Locale.ENGLISH)
         calendarDateView.setSelectedDate(CalendarDay.today())
         calendarDateView.selectionMode = MaterialCalendarView.SELECTION_MODE_SINGLE
         // Disable every day, then re-enable only the available dates
@@ -109,7 +106,7 @@ class CalendarDateDialog(
         when (v.id) {
             R.id.txtOk -> {
                 calendarDateView.selectedDate?.date?.run {
-                    this.format(DateTimeFormatter.ofPattern(displayDateFormatStr))?.let {
+                    this.format(DateTimeFormatter.ofPattern(displayDateFormatStr, Locale.ENGLISH))?.let {
                         dateSelectionCallback.invoke(it)
                     }
                 }
@@ -170,7 +167,7 @@ class CalendarDateDialog(
         selected: Boolean
     ) {
         calendarDateView.selectedDate?.date?.run {
-            this.format(DateTimeFormatter.ofPattern(displayDateFormatStr))?.let {
+            this.format(DateTimeFormatter.ofPattern(displayDateFormatStr, Locale.ENGLISH))?.let {
                 dateSelectionCallback.invoke(it)
             }
         }
