@@ -213,7 +213,6 @@ class EventExoPlayer : ConstraintLayout, Player.EventListener, View.OnClickListe
             playWhenReady = autoPlay
             if (autoPlay) {
                 userLastAction = UserAction.PLAY
-                seekTo(currentWindowIndex, playbackPosition)
             } else {
                 userLastAction = UserAction.PAUSE
             }
@@ -240,6 +239,10 @@ class EventExoPlayer : ConstraintLayout, Player.EventListener, View.OnClickListe
                 playbackPosition = this.playBackPosition
                 isVolumeON = !this.videoMute
                 userLastAction = this.userAction
+            }
+
+            if (autoPlay) {
+                seekTo(this@EventExoPlayer.currentWindowIndex, playbackPosition)
             }
         }
         simpleExoPlayer?.addListener(this)
