@@ -30,6 +30,8 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.ExpandableTextView)
         // Reads the styleable's first attribute by index and falls back to 150 characters.
         trimLength = typedArray.getInt(0, DEFAULT_TRIM_LENGTH)
+        originalText = text
+        trimmedText = getTrimmedText(originalText)
         typedArray.recycle()
         this.setBackgroundColor(Color.TRANSPARENT);
         setOnClickListener {
@@ -63,9 +65,9 @@ class ExpandableTextView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun getTrimmedText(text: CharSequence?): CharSequence? {
         // Works from the stored originalText, not the argument. With 150, a 151-char text keeps
-        // 151 chars plus the ellipsis; 150 chars or fewer are shown whole.
+        // 150 chars plus the ellipsis; 150 chars or fewer are shown whole.
         return if (originalText != null && originalText!!.length > trimLength) {
-            SpannableStringBuilder(originalText, 0, trimLength + 1).append(ELLIPSIS)
+            SpannableStringBuilder(originalText, 0, trimLength).append(ELLIPSIS)
         } else {
             originalText
         }
