@@ -112,7 +112,7 @@ class PinDialog(val activity: Activity, private val bookingResponse: BookingResp
         )
         call.enqueue(object : Callback<BookingResponse> {
             override fun onFailure(call: Call<BookingResponse>, t: Throwable) {
-                progressBar.visibility = View.GONE
+                showProgress(false)
                 // A cancelled call ends without a toast.
                 if (!call.isCanceled)
                     Toast.makeText(
