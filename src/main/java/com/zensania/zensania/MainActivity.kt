@@ -37,11 +37,12 @@ class MainActivity : h_2() {
         }.g(intent?.data).b()
     }
 
+    private var lifecycleCallbacks: Application.ActivityLifecycleCallbacks? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Each onCreate adds one more callback set to the application, and none is unregistered
-        // here.
-        application.registerActivityLifecycleCallbacks(object :
+        // Each onCreate adds one callback set to the application, and onDestroy unregisters it.
+        lifecycleCallbacks = object :
             Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
                 Log.i("BRANCH SDK", "onActivityCreated")
@@ -69,12 +70,20 @@ class MainActivity : h_2() {
 
             override fun onActivityDestroyed(activity: Activity) {
                 Log.i("BRANCH SDK", "onActivityDestroyed")
-                // Callbacks registered on the application fire for every activity in the process,
-                // so any activity's destruction starts a session here, using this activity's
-                // intent.
-                startBranchSession()
+                // Callbacks registered on the application fire for every activity in the process.
             }
-        })
+        }.also { application.registerActivityLifecycleCallbacks(it) }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        startBranchSession()
+    }
+
+    override fun onDestroy() {
+        lifecycleCallbacks?.let { application.unregisterActivityLifecycleCallbacks(it) }
+        lifecycleCallbacks = null
+        super.onDestroy()
     }
 
     override fun onNewIntent(intent: Intent) {
