@@ -54,7 +54,7 @@ class Filter2Activity : LocationBase2Activity(), View.OnClickListener {
      * Must be set through setInterface before the first location update, or onLocationUpdated
      * throws UninitializedPropertyAccessException.
      */
-    private lateinit var loation: LocationUpdatedInterface
+    private lateinit var locationListener: LocationUpdatedInterface
 
     /**
      * Both stay -1 until assigned. They are passed unchanged, child first, to refreshAdapter for
@@ -124,8 +124,8 @@ class Filter2Activity : LocationBase2Activity(), View.OnClickListener {
     }
 
 
-    fun setInterface(loation: LocationUpdatedInterface) {
-        this.loation = loation
+    fun setInterface(locationListener: LocationUpdatedInterface) {
+        this.locationListener = locationListener
     }
 
 
@@ -240,7 +240,7 @@ class Filter2Activity : LocationBase2Activity(), View.OnClickListener {
     override fun onLocationUpdated(latLongCurrentLocation: LatLng) {
 
         super.onLocationUpdated(latLongCurrentLocation)
-        loation.onLocationUpdated(latLongCurrentLocation)
+        locationListener.onLocationUpdated(latLongCurrentLocation)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

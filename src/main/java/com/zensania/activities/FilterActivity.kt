@@ -34,7 +34,7 @@ class FilterActivity : LocationBaseActivity(), View.OnClickListener {
     /**
      * Location updates are not forwarded until this is assigned.
      */
-    private lateinit var loation: LocationUpdatedInterface
+    private lateinit var locationListener: LocationUpdatedInterface
 
     private var count = 1
 
@@ -124,7 +124,7 @@ class FilterActivity : LocationBaseActivity(), View.OnClickListener {
     override fun onLocationUpdated(latLongCurrentLocation: LatLng) {
 
         super.onLocationUpdated(latLongCurrentLocation)
-        if (::loation.isInitialized) loation.onLocationUpdated(latLongCurrentLocation)
+        if (::locationListener.isInitialized) locationListener.onLocationUpdated(latLongCurrentLocation)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

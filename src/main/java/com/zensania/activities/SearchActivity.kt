@@ -41,7 +41,7 @@ import timber.log.Timber
  * shift by one depending on that condition.
  */
 class SearchActivity : LocationBase2Activity(), View.OnClickListener {
-    lateinit var loation: LocationUpdatedInterface
+    lateinit var locationListener: LocationUpdatedInterface
     var wishValue: Boolean = false
     /**
      * Index of the last tapped bottom tab: 1 home, 2 TV, 3 QR, 4 wishlist, 5 account. It starts at
@@ -188,7 +188,7 @@ class SearchActivity : LocationBase2Activity(), View.OnClickListener {
     }
 
     fun setInterface(lui: LocationUpdatedInterface) {
-        loation = lui
+        locationListener = lui
     }
 
     /**
@@ -197,9 +197,9 @@ class SearchActivity : LocationBase2Activity(), View.OnClickListener {
      */
     override fun onLocationUpdated(latLongCurrentLocation: LatLng) {
         super.onLocationUpdated(latLongCurrentLocation)
-        if(::loation.isInitialized){
+        if(::locationListener.isInitialized){
            PrefsManager.get(this).save("update", false)
-            loation.onLocationUpdated(latLongCurrentLocation)
+            locationListener.onLocationUpdated(latLongCurrentLocation)
         }
     }
 
