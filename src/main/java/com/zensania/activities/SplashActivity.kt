@@ -691,11 +691,11 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
             val tomorrowDate = sdf_desired.format(cal.time)
             // today's date
             cal.add(Calendar.DATE, -1)
-            val yesterDayDote = sdf_desired.format(cal.time)
+            val todayDate = sdf_desired.format(cal.time)
             var weekendDate = ""
             var weekendDate_MonthDay = ""
-            var weekendDate_Tending = ""
-            var weekendDate_Firend = ""
+            var weekendStartDate = ""
+            var weekendEndDate = ""
             // Seven passes starting at today cover today plus the next six days. Each Friday or
             // Saturday met is appended to the space-separated strings and recorded as the start or
             // end of the range.
@@ -709,14 +709,14 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
                     // from the weekday difference. With today Wednesday (DAY_OF_WEEK 4), Friday
                     // gives 6 − 4 = 2 days ahead and Saturday gives 7 − 4 = 3.
                     cal2.add(Calendar.DATE, cal.get(Calendar.DAY_OF_WEEK) - currentDay)
-                    val date_Villa = SimpleDateFormat("EE d", Locale.ENGLISH)
-                    val d_villa_frind = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
+                    val dayFormat = SimpleDateFormat("EE d", Locale.ENGLISH)
+                    val isoDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
                     if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
-                        weekendDate_Tending = d_villa_frind.format(cal2.time)
+                        weekendStartDate = isoDateFormat.format(cal2.time)
                     } else if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
-                        weekendDate_Firend = d_villa_frind.format(cal2.time)
+                        weekendEndDate = isoDateFormat.format(cal2.time)
                     }
-                    weekendDate = weekendDate + date_Villa.format(cal2.time) + " "
+                    weekendDate = weekendDate + dayFormat.format(cal2.time) + " "
                     weekendDate_MonthDay = weekendDate_MonthDay + sdf_desired.format(cal2.time) + " "
                     cal.add(Calendar.DATE, 1)
                 } else {
@@ -728,14 +728,14 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
             // 1 opens "Near Me Now" for today, 2 opens tomorrow, and 3 opens the Friday–Saturday
             // range from the scan. Any other number falls back to redirectionFlow.
             if (hm["special"].toString().toInt() == 1) {
-                startActivity(Intent(this, Filter2Activity::class.java).putExtra("all", false).putExtra("title", "Near Me Now").putExtra("date", yesterDayDote).putExtra("mode", "branch").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                startActivity(Intent(this, Filter2Activity::class.java).putExtra("all", false).putExtra("title", "Near Me Now").putExtra("date", todayDate).putExtra("mode", "branch").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 clearActivityStack()
             } else if (hm["special"].toString().toInt() == 2) {
 
                 startActivity(Intent(this, Filter2Activity::class.java).putExtra("all", false).putExtra("title", "Tomorrow").putExtra("date", tomorrowDate).putExtra("mode", "branch").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 clearActivityStack()
             } else if (hm["special"].toString().toInt() == 3) {
-                startActivity(Intent(this, Filter2Activity::class.java).putExtra("all", false).putExtra("title", "Weekend").putExtra("start", weekendDate_Tending).putExtra("end", weekendDate_Firend).putExtra("date", weekendDate_MonthDay).putExtra("mode", "branch").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+                startActivity(Intent(this, Filter2Activity::class.java).putExtra("all", false).putExtra("title", "Weekend").putExtra("start", weekendStartDate).putExtra("end", weekendEndDate).putExtra("date", weekendDate_MonthDay).putExtra("mode", "branch").addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 clearActivityStack()
             } else {
                 redirectionFlow()
