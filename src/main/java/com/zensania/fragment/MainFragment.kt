@@ -55,7 +55,7 @@ class MainFragment : Fragment(), View.OnClickListener, Function2<View, Int, Unit
     lateinit var listFeatured: List<ClsHomeFeatured>
     var defaultPosition = 0
     var tomorrow = ""
-    var tody = ""
+    var today = ""
     var start = ""
     var end = ""
     private var startEventDate=""
@@ -74,7 +74,7 @@ class MainFragment : Fragment(), View.OnClickListener, Function2<View, Int, Unit
         super.onViewCreated(view, savedInstanceState)
         var i = 0
         week = ""
-        weeek = ""
+        weekendDates = ""
         c = Calendar.getInstance()
         val day = c[Calendar.DAY_OF_WEEK]
         c.add(Calendar.DATE, 1)
@@ -82,7 +82,7 @@ class MainFragment : Fragment(), View.OnClickListener, Function2<View, Int, Unit
         tomorrow = sdf.format(c.time)
         // Stepping back one day puts c on today again, so the weekend loop starts from today.
         c.add(Calendar.DATE, -1)
-        tody = sdf.format(c.time)
+        today = sdf.format(c.time)
         // Collect the Friday/Saturday weekend dates of the current week
         do {
             i++
@@ -104,7 +104,7 @@ class MainFragment : Fragment(), View.OnClickListener, Function2<View, Int, Unit
                     end = "" + sdf1.format(c1.time)
                 }
                 week += sdfDay.format(c1.time) + " "
-                weeek += sdf.format(c1.time) + " "
+                weekendDates += sdf.format(c1.time) + " "
                 c.add(Calendar.DATE, 1)
             } else c.add(Calendar.DATE, 1)
         } while (i < 7)
@@ -114,7 +114,7 @@ class MainFragment : Fragment(), View.OnClickListener, Function2<View, Int, Unit
             startActivity(
                 Intent(activity as MainActivity, Filter2Activity::class.java).putExtra("all", false)
                     .putExtra("title", "Weekend").putExtra("start", start)
-                    .putExtra("end", end).putExtra("date", weeek)
+                    .putExtra("end", end).putExtra("date", weekendDates)
             )
         }
         cardViewCustomDate.setOnClickListener { openDatePickerDialog() }
@@ -122,7 +122,7 @@ class MainFragment : Fragment(), View.OnClickListener, Function2<View, Int, Unit
             CleverTapHelper.getObject().chooseDate("Today",SimpleDateFormat("dd/MM/yyyy").format(Date()))
             startActivity(
                 Intent(activity as MainActivity, Filter2Activity::class.java).putExtra("all", false)
-                    .putExtra("title", "Near Me Now").putExtra("date", tody)
+                    .putExtra("title", "Near Me Now").putExtra("date", today)
             )
         }
         // The empty listener makes this overlay take taps while progress() shows it, so the
@@ -134,7 +134,7 @@ class MainFragment : Fragment(), View.OnClickListener, Function2<View, Int, Unit
     }
 
     private var week = ""
-    private var weeek = ""
+    private var weekendDates = ""
 
     override fun onClick(v: View) {
         if (v.id == R.id.txtHappeningNow)

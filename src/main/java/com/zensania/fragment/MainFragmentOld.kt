@@ -43,9 +43,9 @@ class MainFragmentOld : Fragment(), View.OnClickListener, (View, Int) -> Unit {
 
 
     private var week: String = ""
-    private var weeek: String = ""
+    private var weekendDates: String = ""
     var tomorrow: String = ""
-    var tody: String = ""
+    var today: String = ""
     var start: String = ""
     var end: String = ""
     private var startEventDate: String = ""
@@ -78,7 +78,7 @@ class MainFragmentOld : Fragment(), View.OnClickListener, (View, Int) -> Unit {
 
         c = Calendar.getInstance();
         week = ""
-        weeek = ""
+        weekendDates = ""
         var i = 0
         var dayofweek=c.get(Calendar.DAY_OF_WEEK)
         // Move c forward one day to format tomorrow, then back again, so the scan below starts
@@ -88,7 +88,7 @@ class MainFragmentOld : Fragment(), View.OnClickListener, (View, Int) -> Unit {
         tomorrow=tomorrowsdate.format(c.time)
         var todayeventdate = SimpleDateFormat("EE d MMM");
         nextday=c.add(Calendar.DATE,-1)
-        tody=todayeventdate.format(c.time)
+        today=todayeventdate.format(c.time)
         // Runs seven times (i goes 1..7), checking today and the next six days, so every weekday
         // is reached once and start, startEventDate and end are all set.
         do {
@@ -113,7 +113,7 @@ class MainFragmentOld : Fragment(), View.OnClickListener, (View, Int) -> Unit {
                 // week becomes "Fri 7 Sat 8 ". They are fields and are appended to, not
                 // reassigned.
                 week=week+ dayofweek.format(cal.time)+" "
-                weeek=weeek+ tomorrowsdate.format(cal.time)+" "
+                weekendDates=weekendDates+ tomorrowsdate.format(cal.time)+" "
                 nextday=c.add(Calendar.DATE,1)
 
             }else{
@@ -131,7 +131,7 @@ class MainFragmentOld : Fragment(), View.OnClickListener, (View, Int) -> Unit {
                     .putExtra("title", "Weekend")
                     .putExtra("start",  start)
                     .putExtra("end",  end)
-                    .putExtra("date",  weeek))
+                    .putExtra("date",  weekendDates))
         }
         cardViewCustomDate.setOnClickListener { openDatePickerDialog() }
         cardViewNearMeNow.setOnClickListener {
@@ -143,7 +143,7 @@ class MainFragmentOld : Fragment(), View.OnClickListener, (View, Int) -> Unit {
             startActivity(
                 Intent(activity as MainActivity, Filter2Activity::class.java).putExtra("all", false)
                     .putExtra("title", "Near Me Now")
-                    .putExtra("date",  tody))
+                    .putExtra("date",  today))
         }
         callGetThingsHappeningNowTodayAPI()
         callFeaturedListAPI()
