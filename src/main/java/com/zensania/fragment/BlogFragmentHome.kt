@@ -94,10 +94,10 @@ class BlogFragmentHome : Fragment(), View.OnClickListener {
                 // in loadMoreItems.
                 view?.findViewById<ProgressBar>(R.id.progressBlog)?.visibility = View.VISIBLE
             }
-           val  relese = PrefsManager.get(requireActivity()).getString("PREF_RELEASE", "production")!!
+           val  release = PrefsManager.get(requireActivity()).getString("PREF_RELEASE", "production")!!
             // The blog base URL is set from the saved release, defaulting to "production", before
             // the call is built.
-            Utility.setApiURLOnlyForBlogs(requireActivity(), relese)
+            Utility.setApiURLOnlyForBlogs(requireActivity(), release)
             callBlog = RetrofitBlogs.apiClient.getBlogs(pageNo, "", "", 10, 1)
            Timber.e( "callBlog  " +callBlog!!.request().url)
             callBlog!!.enqueue(object : Callback<List<ClsBlogResponseItem>> {

@@ -41,7 +41,7 @@ class CurratedFragment : Fragment() {
     var category: CurratedModel? = null
     var mCategory: MutableList<MutableList<PojoList>> = mutableListOf()
     var mcategory: MutableList<PojoSearchList> = mutableListOf()
-    private var mcategry: MutableList<PojoSearchList> = mutableListOf()
+    private var refreshedCategory: MutableList<PojoSearchList> = mutableListOf()
     var tri = 0
     var categoryAdapter: SearchListAdapter? = null
     var mList = mutableListOf<PojoCurrated>()
@@ -122,7 +122,7 @@ class CurratedFragment : Fragment() {
 
     private fun apiHit() {
         if (mList.isNotEmpty()) {
-            mcategry.clear()
+            refreshedCategory.clear()
             // tri is the last 1-based index, where the chain stops.
             tri = mList.size
             onCategories(1)
@@ -147,12 +147,12 @@ class CurratedFragment : Fragment() {
                         mCategory.add(index - 1, response.body() as MutableList<PojoList>)
                         val pojoSearchList = PojoSearchList()
                         pojoSearchList.mlist = mCategory[index - 1]
-                        mcategry.add(index - 1, pojoSearchList)
+                        refreshedCategory.add(index - 1, pojoSearchList)
                         // Views are updated and the result cached only after the last list
                         // arrives.
                         if (index == tri) {
                             mcategory.clear()
-                            mcategory.addAll(mcategry)
+                            mcategory.addAll(refreshedCategory)
                             requireView().findViewById<ProgressBar>(R.id.progressPromo).visibility = View.GONE
                             if (requireView().findViewById<RecyclerView>(R.id.meView).adapter != null) {
                                 val adapter = requireView().findViewById<RecyclerView>(R.id.meView).adapter as SearchListAdapter

@@ -86,7 +86,7 @@ class EventListFFragment : Fragment(),
      * new items.
      */
     private var pageSize = 0
-    private var pojjo: ClsMapPojo? = null
+    private var selectedPojo: ClsMapPojo? = null
     private lateinit var mGoogleMap: GoogleMap
     private var currentMarker: Marker? = null
     private lateinit var experienceMapViewPager: ExperienceMapViewPager
@@ -397,7 +397,7 @@ class EventListFFragment : Fragment(),
      */
     private fun actionOnPageChanged(position: Int) {
         Timber.e("view pager >>>  Current Page Position : $position")
-        pojjo = mapPojoList[position]
+        selectedPojo = mapPojoList[position]
         currentMarker?.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_gray_balloon))
         if (mapPojoList[position].location == null) return
         val markerIndex = mapPojoList.subList(0, position).count { it.location != null }
@@ -497,7 +497,7 @@ override fun onItemClick(view: View, position: Int) {
         R.id.block_det_img_bookmark -> {
             if (PrefsManager.get(requireActivity()).getString("PREF_API_TOKEN", "")!!.isNotEmpty()) {
                 callCancel()
-                val pojo = pojjo
+                val pojo = selectedPojo
                 if (pojo != null) {
                     if (pojo.bookmark) {
                         Timber.e("WishList Remove BookMark")
@@ -521,7 +521,7 @@ override fun onItemClick(view: View, position: Int) {
             // Forwards the host activity's "home" extra under the key "homee".
             intent.putExtra("homee",requireActivity().intent.getBooleanExtra("home",false))
             intent.putExtra("LANDING_EVENT_DETAIL", true)
-            intent.putExtra("event", pojjo?.id.toString())
+            intent.putExtra("event", selectedPojo?.id.toString())
             intent.putExtra("list","list")
             // Request code 2011 is matched in onActivityResult to refresh the bookmark state.
             startActivityForResult(intent, 2011)
