@@ -55,14 +55,12 @@ class CashbackExpireTransactionAdapter(val context: Activity, private var result
                 itemView.txtEventName.text = transaction.experience_title ?: ""
             }
 
-            var finalAmount =  "${transaction.currency ?: ""} ${(Utility.currencyFormat(transaction.amount ?: 0.0)).removeSymbol()}"
+            val finalAmount =  "${transaction.currency ?: ""} ${(Utility.currencyFormat(transaction.amount ?: 0.0)).removeSymbol()}"
 
             if (transaction.type.equals("Cr",true)){
-                finalAmount = "$finalAmount".toString()
                 itemView.txtAmount.setTextColor(ContextCompat.getColor(context, R.color.green_3fb26d))
                 itemView.imgEvent.setImageResource(R.drawable.ic_credit_amount)
             }else if (transaction.type.equals("Dr",true)){
-                finalAmount = "$finalAmount".toString()
                 itemView.txtAmount.setTextColor(ContextCompat.getColor(context, R.color.colorRed))
                 itemView.imgEvent.setImageResource(R.drawable.ic_debit_amount)
             }else{

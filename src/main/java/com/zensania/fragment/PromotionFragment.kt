@@ -132,9 +132,8 @@ class PromotionFragment : Fragment() {
                 super.onScrollStateChanged(recyclerView, newState)
                 Timber.e("110 onScrollStateChanged $newState")
                 if (layoutManager != null) {
-                    // State 0 is RecyclerView.SCROLL_STATE_IDLE, so impressions are logged once
-                    // scrolling settles rather than on every frame.
-                    if (newState == 0) {
+                    // Impressions are logged once scrolling settles rather than on every frame.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         addCleverTapProductImpressionEvent()
                     }
                     val totalItemCount: Int = layoutManager!!.itemCount
