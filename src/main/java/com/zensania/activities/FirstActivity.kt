@@ -22,11 +22,9 @@ import androidx.core.content.ContextCompat
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.Response
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.facebook.AccessToken
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -89,11 +87,6 @@ class FirstActivity : BaseActivity(), View.OnClickListener {
      * Set from the email login result and reused by the email failure logs.
      */
     var email = ""
-
-    companion object {
-        private var affiliateQueue: RequestQueue? = null
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_first)
@@ -523,9 +516,7 @@ class FirstActivity : BaseActivity(), View.OnClickListener {
             DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
             DefaultRetryPolicy.DEFAULT_BACKOFF_MULT
         )
-        // One request queue is built on first use and shared by later calls.
-        val requestQueue = affiliateQueue ?: Volley.newRequestQueue(applicationContext).also { affiliateQueue = it }
-        requestQueue.add(stringRequest)
+        Utility.requestQueue(this).add(stringRequest)
     }
 
     /**

@@ -17,10 +17,8 @@ import androidx.core.app.NotificationManagerCompat
 
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.security.ProviderInstaller
@@ -955,10 +953,7 @@ class SplashActivity : BaseActivity(), AlertDialogClickListener,
         // Uses a 30-second timeout with Volley's default retry count and backoff.
         stringRequest.retryPolicy = DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
-        // A new request queue is created on each call and stopped once its request finishes.
-        val requestQueue = Volley.newRequestQueue(applicationContext)
-        requestQueue.addRequestFinishedListener(RequestQueue.RequestFinishedListener<String> { requestQueue.stop() })
-        requestQueue.add(stringRequest)
+        Utility.requestQueue(this).add(stringRequest)
     }
 
     private fun handleAppIndexing() {

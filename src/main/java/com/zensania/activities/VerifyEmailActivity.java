@@ -9,9 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.zensania.activities.databinding.ActivityVerifyEmailBinding;
 import com.zensania.utils.PrefsManager;
 import com.zensania.utils.ProgressDialog;
@@ -33,7 +31,6 @@ public class VerifyEmailActivity extends AppCompatActivity implements WebConstan
 
     ActivityVerifyEmailBinding binding;
     ProgressDialog progressDialog;
-    private static RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,9 +97,6 @@ public class VerifyEmailActivity extends AppCompatActivity implements WebConstan
             }
         };
         stringRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getApplicationContext());
-        }
-        requestQueue.add(stringRequest);
+        Utility.Companion.requestQueue(this).add(stringRequest);
     }
 }

@@ -6,14 +6,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.android.volley.Request
-import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zensania.R
 import com.zensania.activities.databinding.DialogInviteFriendBinding
 import com.zensania.helper.BranchHelper
 import com.zensania.utils.PrefsManager
+import com.zensania.utils.Utility
 import com.zensania.utils.WebConstants
 import org.json.JSONException
 import org.json.JSONObject
@@ -86,18 +85,11 @@ class InviteFriendFragment : BottomSheetDialogFragment(), WebConstants {
             override fun getBody(): ByteArray =
                 JSONObject().put("new_session", false).put("invited", invited).toString().toByteArray(Charsets.UTF_8)
         }
-        queue(appContext).add(request)
+        Utility.requestQueue(appContext).add(request)
     }
 
     override fun onDestroyView() {
         binding = null
         super.onDestroyView()
-    }
-
-    companion object {
-        private var requestQueue: RequestQueue? = null
-
-        private fun queue(context: Context): RequestQueue =
-            requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
     }
 }

@@ -22,6 +22,8 @@ import android.widget.TextView
 
 import androidx.core.text.HtmlCompat
 
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.Volley
 import com.google.gson.JsonObject
 import com.zensania.MyApplication
 import com.zensania.api.ApiConstants
@@ -90,6 +92,12 @@ class Utility {
         /** The date shown when no pattern is given, e.g. "Fri, Mar 8, 2024". */
         private const val DISPLAY_DATE = Constants.DATE_EEE_MMM_d_yyyy
         private const val PRODUCTION = "production"
+
+        private var requestQueue: RequestQueue? = null
+
+        /** The app's one Volley queue, built on first use and kept for the process. */
+        fun requestQueue(context: Context): RequestQueue =
+            requestQueue ?: Volley.newRequestQueue(context.applicationContext).also { requestQueue = it }
 
         /** The API base URL of each release mode, as the API switch screen lists them. */
         private val API_URLS = mapOf(
