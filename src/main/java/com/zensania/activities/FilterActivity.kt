@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.fragment.app.FragmentManager
 
 import com.google.android.gms.maps.model.LatLng
 import com.zensania.R
@@ -69,7 +70,7 @@ class FilterActivity : LocationBaseActivity(), View.OnClickListener {
                 } else {
                     count = 1
                     findViewById<ImageView>(R.id.active).setImageResource(R.drawable.default_active)
-                    for (i in 0 until supportFragmentManager.backStackEntryCount) supportFragmentManager.popBackStack()
+                    supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
 
 
