@@ -318,11 +318,9 @@ class EditProfileActivity : MainBaseActivity(), RequestPermissionInterface, Aler
             }
 
             var code = user.phone_prefix
-            if (code.isNullOrEmpty()){
+            if (code.isNullOrEmpty() || code == "Code"){
                 var data = getCountryCode()
                 ccp.setCountryForPhoneCode(data)
-            }else if(code == "Code"){
-                ccp.setCountryForPhoneCode(getCountryCode())
             }else{
                 ccp.setCountryForPhoneCode(code.toInt())
             }
