@@ -138,14 +138,9 @@ class CalendarActivity : BaseActivity(), AlertDialogClickListener {
             val pojoSchedule = scheduleList[i]
             val sDateTime = pojoSchedule.date + " " + pojoSchedule.start_time
             val lDateTime = pojoSchedule.date + " " + pojoSchedule.end_time
-            val sDate = try {
-                Utility.getFormattedStringToDate(sDateTime, "yyyy-MM-dd hh:mm a")
-            } catch (e: ParseException) {
-                Timber.e("Parse Exception :  Triggered")
-                continue
-            }
-            val lDate = try {
-                Utility.getFormattedStringToDate(lDateTime, "yyyy-MM-dd hh:mm a")
+            val (sDate, lDate) = try {
+                Pair(Utility.getFormattedStringToDate(sDateTime, "yyyy-MM-dd hh:mm a"),
+                    Utility.getFormattedStringToDate(lDateTime, "yyyy-MM-dd hh:mm a"))
             } catch (e: ParseException) {
                 Timber.e("Parse Exception :  Triggered")
                 continue
