@@ -288,11 +288,10 @@ class MainFragment : Fragment(), View.OnClickListener, Function2<View, Int, Unit
     }
 
     private fun addCleverTapProductImpressionEvent(clsHomeFeatured: ClsHomeFeatured) {
-        // Each call gets its own single-thread executor. It shuts itself down after the one task,
-        // so its thread ends.
+        // Each call gets its own single-thread executor, shut down as soon as the task is queued,
+        // so its thread ends once that task has run, even if it throws.
         val executor = Executors.newSingleThreadScheduledExecutor()
         executor.execute {
-            try {
             Timber.e("Banner FirstVisible")
             // The video ad event needs use_video_as_cover set to true and both transcodedvideo and
             // video present.
@@ -305,10 +304,8 @@ class MainFragment : Fragment(), View.OnClickListener, Function2<View, Int, Unit
             if (!impression.isNullOrEmpty() && impression.equals("1", ignoreCase = true)) {
                 CleverTapHelper.getObject().productImpression(clsHomeFeatured, "")
             }
-            } finally {
-                executor.shutdown()
-            }
         }
+        executor.shutdown()
     }
 
     private fun callGetThingsHappeningNowTodayAPI() {

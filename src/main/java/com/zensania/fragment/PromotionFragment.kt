@@ -171,20 +171,12 @@ class PromotionFragment : Fragment() {
                 // Walks the on-screen positions, which match mCategory indices because the adapter
                 // is built on this list; the executor shuts down once the task has run.
                 for (i in firstVisible..lastVisible) {
-                    if (items.isNotEmpty()) {
-                        if (i !in items.indices) continue
-                        val item = items[i]
-                        // Only items whose impression flag is "1", in any case, are reported.
-                        if (item.impression != null && item.impression!!.isNotEmpty() &&
-                            "1".equals(item.impression, true)
-                        ) {
-                            CleverTapHelper.getObject().productImpression(item, name, true)
-                        }
-                        if (i == lastVisible) {
-                            executor.shutdown()
-                        }
-                    } else {
-                        executor.shutdown()
+                    val item = items.getOrNull(i) ?: continue
+                    // Only items whose impression flag is "1", in any case, are reported.
+                    if (item.impression != null && item.impression!!.isNotEmpty() &&
+                        "1".equals(item.impression, true)
+                    ) {
+                        CleverTapHelper.getObject().productImpression(item, name, true)
                     }
                 }
             }
