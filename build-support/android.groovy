@@ -60,7 +60,7 @@ log.info("android: ${linked} source files in the build, ${excluded.size()} kept 
 // (Only the app's own compile/runtime dependencies are checked: test libraries such as androidx.test:monitor come
 // with their dependencies excluded by Robolectric, so their POMs' wishes do not apply.)
 def resolvedVersion = [:]
-project.artifacts.each { resolvedVersion["${it.groupId}:${it.artifactId}"] = it.version }
+project.artifacts.each { resolvedVersion["${it.groupId}:${it.artifactId}".toString()] = it.version }
 def downgrades = []
 project.artifacts.findAll { it.scope in ['compile', 'runtime'] }.each { a ->
     File pom = new File(a.file.parentFile, "${a.artifactId}-${a.version}.pom")
