@@ -37,6 +37,10 @@ class FullScreenImageViewActivity : BaseActivity(), DialogInterface.OnDismissLis
             }
             eventImagesDialog.setCurrentPosition(position)
             eventImagesDialog.show()
+        } else {
+            // With no images there is nothing to show, and the screen only hosts the dialog.
+            finish()
+            return
         }
         eventImagesDialog.setOnDismissListener(this)
     }

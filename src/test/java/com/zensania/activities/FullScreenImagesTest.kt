@@ -6,6 +6,7 @@ import com.zensania.start.Host
 import kotlinx.android.synthetic.main.activity_wishlist_description.*
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,5 +30,11 @@ class FullScreenImagesTest {
         val gallery = ShadowDialog.getLatestDialog()
         assertEquals(1, gallery.findViewById<ViewPager>(R.id.viewPagerEventImages).currentItem)
         assertEquals("2/2", gallery.findViewById<TextView>(R.id.txtPageNumber).text.toString())
+    }
+
+    @Test
+    fun withoutImagesTheScreenCloses() {
+        Host.boot("token-complete")
+        assertTrue(Host.launch<FullScreenImageViewActivity>(android.content.Intent(Host.app, FullScreenImageViewActivity::class.java)).isFinishing)
     }
 }
