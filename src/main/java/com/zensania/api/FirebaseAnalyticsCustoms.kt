@@ -446,10 +446,7 @@ class FirebaseAnalyticsCustoms(mcontext: Context) {
                     }
                     bundle.putString("ref_page", "Home")
                     bundle.putString("ref_page_category", "Map-page")
-                    // A Bundle keeps one value per key, so this replaces "Map-page" and the bundle
-                    // carries "Datepicker-page".
-                    bundle.putString("ref_page_category", "Datepicker-page")
-                    bundle.putString("screenView", "event_datepicker")
+                    bundle.putString("screenView", "user_map")
                     if (analyticsData != null) {
                         analyticsData?.add(event, bundle)
                     }
