@@ -320,13 +320,19 @@ class AccountSection : Fragment(), View.OnClickListener {
             requireView().findViewById<CustomTextView>(R.id.labelHome).text =
                 requireActivity().getString(R.string.home)
         // Both lookups share recursiveCount and run in turn. Each resets it to 0 before returning,
-        // so the second starts with a full set of retries.
-        requireView().findViewById<CustomTextView>(R.id.valHome)
-            .text = getAddressByLatLong(requireActivity(), mLatitude, mLongitude, area)
-        requireView().findViewById<CustomTextView>(R.id.valCountry)
-            .text = getCountryByLatLong(requireActivity(), mLatitude, mLongitude)
-        // The country code is saved from the same coordinates, including the 0.0 fallback.
-        PrefsManager.get(requireActivity()).saveCountryCode(mLatitude, mLongitude)
+        // so the second starts with a full set of retries. The geocoder blocks on the network, so
+        // they run off the main thread and fill the fields while the view is still there.
+        val activity = requireActivity()
+        Thread {
+            val home = getAddressByLatLong(activity, mLatitude, mLongitude, area)
+            val country = getCountryByLatLong(activity, mLatitude, mLongitude)
+            // The country code is saved from the same coordinates, including the 0.0 fallback.
+            PrefsManager.get(activity).saveCountryCode(mLatitude, mLongitude)
+            activity.runOnUiThread {
+                view?.findViewById<CustomTextView>(R.id.valHome)?.text = home
+                view?.findViewById<CustomTextView>(R.id.valCountry)?.text = country
+            }
+        }.start()
 
         var mStrAge = ""
         mAge = PrefsManager.get(requireActivity()).getObject(

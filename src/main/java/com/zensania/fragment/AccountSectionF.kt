@@ -255,12 +255,20 @@ class AccountSectionF: Fragment(), View.OnClickListener {
         else {
             requireView().findViewById<CustomTextView>(R.id.labelHome).text = requireActivity().getString(R.string.home)
         }
-        // If either coordinate were null, the field would get null instead of an address.
-        requireView().findViewById<CustomTextView>(R.id.valHome).text = latitude?.let { longitude?.let { it1 -> getAddressByLatLong(requireActivity(), it, it1, isArea) }.toString() }
-        requireView().findViewById<CustomTextView>(R.id.valCountry).text = latitude?.let { longitude?.let { it1 -> getCountryByLatLong(requireActivity(), it, it1) }.toString() }
-        // The country code is re-saved from these coordinates every time setData runs, including
-        // each resume.
-        latitude?.let { longitude?.let { it1 -> PrefsManager.get(requireActivity()).saveCountryCode(it, it1) } }
+        // If either coordinate were null, the field would get null instead of an address. The
+        // geocoder blocks on the network, so the lookups run off the main thread.
+        val activity = requireActivity()
+        Thread {
+            val home = latitude?.let { longitude?.let { it1 -> getAddressByLatLong(activity, it, it1, isArea) }.toString() }
+            val country = latitude?.let { longitude?.let { it1 -> getCountryByLatLong(activity, it, it1) }.toString() }
+            // The country code is re-saved from these coordinates every time setData runs,
+            // including each resume.
+            latitude?.let { longitude?.let { it1 -> PrefsManager.get(activity).saveCountryCode(it, it1) } }
+            activity.runOnUiThread {
+                view?.findViewById<CustomTextView>(R.id.valHome)?.text = home
+                view?.findViewById<CustomTextView>(R.id.valCountry)?.text = country
+            }
+        }.start()
         var agesStr = ""
         mAge = PrefsManager.get(requireActivity()).getObject("AGE_OBJECT", AgesModel::class.java)
         if (mAge != null) {

@@ -245,12 +245,20 @@ class AccountSectionS : Fragment(), View.OnClickListener {
         } else {
             requireView().findViewById<CustomTextView>(R.id.labelHome).text = requireActivity().getString(R.string.home)
         }
-        requireView().findViewById<CustomTextView>(R.id.valHome).text = getAddressByLatLong(requireActivity(), valHome, valHomeLong, isAreaSelected)
-        requireView().findViewById<CustomTextView>(R.id.valCountry).text = getCountryByLatLong(requireActivity(), valHome, valHomeLong)
+        // The geocoder blocks on the network, so the lookups run off the main thread.
+        val activity = requireActivity()
+        Thread {
+            val home = getAddressByLatLong(activity, valHome, valHomeLong, isAreaSelected)
+            val country = getCountryByLatLong(activity, valHome, valHomeLong)
 
-        // Uses the same coordinates that were just geocoded for display, so the saved country code
-        // matches the shown country.
-        PrefsManager.get(requireActivity()).saveCountryCode(valHome, valHomeLong)
+            // Uses the same coordinates that were just geocoded for display, so the saved country
+            // code matches the shown country.
+            PrefsManager.get(activity).saveCountryCode(valHome, valHomeLong)
+            activity.runOnUiThread {
+                view?.findViewById<CustomTextView>(R.id.valHome)?.text = home
+                view?.findViewById<CustomTextView>(R.id.valCountry)?.text = country
+            }
+        }.start()
 
         mAge = PrefsManager.get(requireActivity()).getObject("AGE_OBJECT", AgesModel::class.java)
 

@@ -2,6 +2,9 @@ package com.zensania.fragment
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -21,15 +24,34 @@ import com.zensania.activities.WebViewActivity
 import com.zensania.start.Host
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
+import java.util.Locale
 
 /** The Account tab (MainActivity's AccountSection, Filter2Activity's AccountSectionF, SearchActivity's AccountSectionS). */
 @RunWith(RobolectricTestRunner::class)
 class AccountTabTest {
+    /** A geocoder that knows the home, and notes a lookup the account tab makes on the main thread. */
+    @Implements(Geocoder::class)
+    class HomeGeocoder {
+        @Implementation
+        fun getFromLocation(lat: Double, lng: Double, maxResults: Int): List<Address> {
+            if (Looper.getMainLooper().isCurrentThread && Throwable().stackTrace.any { it.className.contains("AccountSection") }) onMainThread = true
+            return listOf(Address(Locale.US).apply { setAddressLine(0, "Al Wasl Rd, Dubai"); countryName = "United Arab Emirates" })
+        }
+
+        companion object {
+            var onMainThread = false
+        }
+    }
+
     @After
     fun tearDown() = Host.shutdown()
 
@@ -74,6 +96,17 @@ class AccountTabTest {
         assertEquals("Layla Haddad", tab.text(R.id.valProfile))
         assertEquals("AED 85.00", tab.text(R.id.valWallet))
         opensEachRow(tab)
+    }
+
+    @Test
+    @Config(shadows = [HomeGeocoder::class])
+    fun theHomeAndCountryAreLookedUpOffTheMainThread() {
+        Host.boot("token-complete")
+        HomeGeocoder.onMainThread = false
+        val tab = accountTab(Host.launch(Intent(Host.app, MainActivity::class.java)), AccountSection::class.java)
+        Host.settle(500)
+        assertEquals("Al Wasl Rd, Dubai" to "United Arab Emirates", tab.text(R.id.valHome) to tab.text(R.id.valCountry))
+        assertFalse(HomeGeocoder.onMainThread)
     }
 
     @Test
