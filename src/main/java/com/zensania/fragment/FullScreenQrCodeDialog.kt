@@ -16,7 +16,7 @@ import com.zensania.utils.Utility
 
 /**
  * The no-argument constructor lets the framework recreate the dialog. After recreation,
- * bookingResponse and the listener are null, so every field shows an empty string.
+ * bookingResponse and the listener are null, so the dialog closes itself.
  */
 class FullScreenQrCodeDialog() : DialogFragment() {
 
@@ -26,6 +26,11 @@ class FullScreenQrCodeDialog() : DialogFragment() {
     constructor(bookingResponse: BookingResponse, customClickListener: CustomClickListener) : this() {
         this.bookingResponse = bookingResponse
         this.customClickListener = customClickListener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (bookingResponse == null) dismiss()
     }
 
     override fun onStart() {

@@ -48,6 +48,13 @@ class RedeemQrCodeDialogFragment() : DialogFragment() {
         this.customClickListener = customClickListener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework, it has neither its booking or error nor its listener, so it
+        // closes. The scan tab starts scanning again as it resumes.
+        if (!::customClickListener.isInitialized) dismiss()
+    }
+
     override fun onStart() {
         super.onStart()
         val dialog = dialog

@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
@@ -52,6 +53,13 @@ class MyBookingsTest {
         Host.settle(300)
         val fullScreen = qrTicket.supportFragmentManager.findFragmentByTag("qr_code") as DialogFragment
         assertEquals("Booking ID: 1002", fullScreen.requireView().findViewById<TextView>(R.id.txtBookingId).text.toString())
+        // recreated (a rotation), the enlarged code has no booking left to show and closes
+        val rotated = Robolectric.buildActivity(BookingQrCodeDetailActivity::class.java, qrTicket.intent).setup()
+        rotated.get().findViewById<View>(R.id.imgQrCode).performClick()
+        Host.settle(300)
+        rotated.recreate()
+        Host.settle(300)
+        assertEquals(null, rotated.get().supportFragmentManager.findFragmentByTag("qr_code"))
 
         row(1).findViewById<View>(R.id.relativeViewTicket).performClick()
         Host.settle()

@@ -18,8 +18,10 @@ import kotlinx.android.synthetic.main.activity_main.*
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -82,5 +84,22 @@ class RedeemTest {
         val again = scan("1002")
         assertEquals("Already redeemed", again.text(R.id.txtTitle))
         assertEquals(Host.app.getString(R.string.close), again.text(R.id.txtDone))
+    }
+
+    @Test
+    fun aShownResultClosesWhenTheScreenIsRecreated() {
+        Host.boot("token-redeemer")
+        shadowOf(Host.app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        shadowOf(Host.app).grantPermissions(Manifest.permission.CAMERA)
+        Host.launch<SplashActivity>(Host.launcherIntent())
+        val main = Robolectric.buildActivity(MainActivity::class.java, Host.nextStarted()!!).setup()
+        Host.settle()
+        fun scanner() = main.get().supportFragmentManager.fragments.filterIsInstance<ScanQrCodeFragment>().single()
+        (scanner().scannerView.scanner as CodeScanner).decode("1002")
+        Host.settle()
+        assertTrue(scanner().childFragmentManager.fragments.any { it is DialogFragment })
+        main.recreate()
+        Host.settle()
+        assertTrue(scanner().childFragmentManager.fragments.none { it is DialogFragment })
     }
 }
