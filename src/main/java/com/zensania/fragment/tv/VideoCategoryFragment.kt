@@ -129,8 +129,8 @@ class VideoCategoryFragment : Fragment() {
                                     (categoryVideos as ArrayList<ClsCategoryVideosItem>).addAll(listData)
                                     videoCategoryItemAdapter.notifyDataSetChanged()
                                 } else this@VideoCategoryFragment.isLastPage = true
-                            }
-                        }
+                            } else onFailure(call, Throwable(response.message()))
+                        } else onFailure(call, Throwable(response.message()))
                     }
 
                     override fun onFailure(call: Call<List<ClsCategoryVideosItem>>, t: Throwable) {
@@ -138,8 +138,8 @@ class VideoCategoryFragment : Fragment() {
                         // view is gone.
                         if(view?.findViewById<ProgressBar>(ActivitiesR.id.progressBarPaging) != null)
                             requireView().findViewById<ProgressBar>(ActivitiesR.id.progressBarPaging).visibility = View.GONE
-                        // A failed request marks the list as finished, so scrolling stops
-                        // requesting further pages instead of retrying.
+                        // A failed request, or an error reply, marks the list as finished, so
+                        // scrolling stops requesting further pages instead of retrying.
                         this@VideoCategoryFragment.isLastPage = true
                     }
                 })
