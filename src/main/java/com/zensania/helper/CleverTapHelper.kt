@@ -1312,7 +1312,7 @@ class CleverTapHelper {
                     prod2["Cashback Earned"] = cashBackAmount.toFloat()
                 }
                 //Wallet usage
-                if (bookingResponse.wallet_usage != 0.0) {
+                if ((bookingResponse.wallet_usage ?: 0.0) != 0.0) {
                     prod2["Cashback Redeemed"] = bookingResponse.wallet_usage!!.toFloat()
                 }
 
@@ -1448,7 +1448,7 @@ class CleverTapHelper {
                     prod2["Cashback Earned"] = cashBackAmount.toFloat()
                 }
                 //Wallet usage
-                if (bookingResponse.wallet_usage != 0.0) {
+                if ((bookingResponse.wallet_usage ?: 0.0) != 0.0) {
                     prod2["Cashback Redeemed"] = bookingResponse.wallet_usage!!.toFloat()
                 }
 
@@ -1560,7 +1560,7 @@ class CleverTapHelper {
                 prodViewAction["Category"] = getCategories(pojoList.categories)
                 // With no prices, both prices are sent as strings rather than floats, and no
                 // Currency key is set.
-                if (pojoList.price!!.isEmpty()) {
+                if (pojoList.price.isNullOrEmpty()) {
                     prodViewAction["Selling Price"] = "0.0"
                     prodViewAction["Discounted Price"] = "0.0"
                 } else {
@@ -1694,7 +1694,7 @@ class CleverTapHelper {
                 prodViewAction["Product ID"] = pojoList.id.toString()
                 prodViewAction["Product Name"] = pojoList.title.toString()
                 prodViewAction["Category"] = getCategories(pojoList.categories)
-                if (pojoList.price!!.isEmpty()) {
+                if (pojoList.price.isNullOrEmpty()) {
                     prodViewAction["Selling Price"] = "0.0"
                     prodViewAction["Discounted Price"] = "0.0"
                 } else {
@@ -1878,7 +1878,7 @@ class CleverTapHelper {
                 // A zero cashback leaves the key out.
                 if (cashBackAmount != 0.0)
                     prodViewedAction["Cashback Earned"] = cashBackAmount.toFloat()
-                if (bookingResponse.wallet_usage != 0.0) {
+                if ((bookingResponse.wallet_usage ?: 0.0) != 0.0) {
                     prodViewedAction["Cashback Redeemed"] =
                         bookingResponse.wallet_usage!!.toFloat()
                 }
@@ -2032,7 +2032,7 @@ class CleverTapHelper {
                 }
                 if (cashBackAmount != 0.0)
                     prodViewedAction["Cashback Earned"] = cashBackAmount.toFloat()
-                if (bookingResponse.wallet_usage != 0.0) {
+                if ((bookingResponse.wallet_usage ?: 0.0) != 0.0) {
                     prodViewedAction["Cashback Redeemed"] =
                         bookingResponse.wallet_usage!!.toFloat()
                 }
@@ -2417,9 +2417,9 @@ class CleverTapHelper {
                 map["Provider name"] = pojoList.provider_name.toString()
                 map["Sub Category Name"] = getSubCategories(pojoList.subcategory)
 
-                // Only an empty list sends the two "0.0" strings, and no Currency is sent then.
+                // A missing or empty list sends the two "0.0" strings, and no Currency is sent then.
                 // Otherwise the first price entry supplies Float values and the currency.
-                if (pojoList.price?.isEmpty() == true) {
+                if (pojoList.price.isNullOrEmpty()) {
                     map["Selling Price"] = "0.0"
                     map["Discounted Price"] = "0.0"
                 } else {
@@ -2527,7 +2527,7 @@ class CleverTapHelper {
                 map["Provider name"] = pojoList.provider_name.toString()
                 map["Sub Category Name"] = getSubCategories(pojoList.subcategory)
 
-                if (pojoList.price?.isEmpty() == true) {
+                if (pojoList.price.isNullOrEmpty()) {
                     map["Selling Price"] = "0.0"
                     map["Discounted Price"] = "0.0"
 

@@ -72,6 +72,18 @@ class ExperienceDetailsTest {
     }
 
     @Test
+    fun aListingWithoutPricesExpandsItsDescriptionAndShares() {
+        Host.boot("token-complete")
+        BackendStub.store().list("experiences").map { it as JsonObject }.single { it["id"].asInt == 4 }.remove("price")
+        val details = openDetailsFromCard(4)
+        details.llmore.performClick()
+        assertEquals(details.getString(R.string.less), details.more.text.toString())
+        details.det_img_share.performClick()
+        Host.settle(500)
+        assertEquals(Intent.ACTION_CHOOSER, Host.nextStarted()!!.action)
+    }
+
+    @Test
     fun signedOutTheWishlistSuggestionAndReviewAskToSignIn() {
         Host.boot()
         val details = openDetailsFromCard(1)
