@@ -252,7 +252,11 @@ class CustomExoPlayer : ConstraintLayout, Player.EventListener,View.OnClickListe
         this.videoURL = videoURL
         this.websiteURL = websiteURL
         this.advertiseName = advertiseName
-        // Each call creates a new player instance for the given URL.
+        // Each call releases the previous player and creates a new one for the given URL.
+        simpleExoPlayer?.let {
+            it.removeListener(this)
+            it.release()
+        }
         simpleExoPlayer = SimpleExoPlayer.Builder(context).build()
         val dataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getString(R.string.app_name)))
 
