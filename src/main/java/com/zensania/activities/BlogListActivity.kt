@@ -297,9 +297,13 @@ class BlogListActivity : BaseActivity(), View.OnClickListener,
             }
 
             override fun onFailure(call: Call<List<ClsBlogResponseItem>>, t: Throwable) {
-                // After a failed load the filter drawer stays closed until a later page loads.
+                // After a failed load the filter drawer stays closed until a later page loads. A
+                // failed later page steps back, so the next scroll asks for it again.
                 loadCategoryFlag = false
+                if (isLoading) pageNo--
+                isLoading = false
                 findViewById<ProgressBar>(R.id.progressBarBlog).visibility = View.GONE
+                findViewById<ProgressBar>(R.id.bottomProgressBar).visibility = View.GONE
                 Toast.makeText(
                     this@BlogListActivity, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT
                 ).show()

@@ -82,6 +82,17 @@ class BlogTest {
     }
 
     @Test
+    fun aLaterPageThatCannotBeFetchedHidesItsSpinner() {
+        Host.boot("token-complete")
+        val list = Host.launch<BlogListActivity>(Intent(Host.app, BlogListActivity::class.java))
+        BackendStub.stop()
+        list.findViewById<RecyclerView>(R.id.recyclerViewBlogList).scrollToPosition(9)
+        Host.settle()
+        assertEquals(View.GONE, list.findViewById<View>(R.id.bottomProgressBar).visibility)
+        assertFalse(list.isLoading)
+    }
+
+    @Test
     fun searchByTextAndNothingFound() {
         Host.boot("token-complete")
         val list = Host.launch<BlogListActivity>(Intent(Host.app, BlogListActivity::class.java))
